@@ -9,8 +9,8 @@ import com.talvito.screenmirroringscreencasting.utils.MyServerKotlin
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
 
-@HiltAndroidApp
-class BaseClass : Application(), LifecycleObserver {
+@HiltAndroidApp(Application::class)
+class BaseClass : Hilt_BaseClass(), LifecycleObserver {
 
 
     override fun onCreate() {
@@ -40,11 +40,17 @@ class BaseClass : Application(), LifecycleObserver {
          */
         fun isAdManagerInitialized(): Boolean = this::adManager.isInitialized
 
+        @JvmName("requireAdManager")
+        fun getAdManager(): MediationManager = adManager
+
         const val TAG = "CAS Sample"
 
         private var activityVisible = false
         val isActivityVisible: Boolean
             get() = activityVisible
+
+        @JvmName("isActivityVisibleNow")
+        fun isActivityVisible(): Boolean = activityVisible
 
         fun activityResumed() {
             activityVisible = true

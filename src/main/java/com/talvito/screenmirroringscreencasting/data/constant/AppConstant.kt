@@ -65,6 +65,20 @@ object AppConstant {
 
     var counter = 1
 
+    // Function forms of the two properties above, for callers that use them.
+    @JvmName("isSubscribedNow")
+    fun isSubscribed() = isSubscribed
+
+    @JvmName("setSubscribedNow")
+    fun setSubscribed(subscribed: Boolean) {
+        isSubscribed = subscribed
+    }
+
+    @JvmName("setCounterNow")
+    fun setCounter(value: Int) {
+        counter = value
+    }
+
     const val CHANNEL_ID = "screen_mirroring_channel_id_01"
     const val CHANNEL_NAME = "screen-mirroring-app-notification"
     /**

@@ -20,8 +20,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import org.fourthline.cling.model.meta.Device
 
-@AndroidEntryPoint
-class CastAudioFragment : Fragment(), MyCustomDialog.GetCastConnect, MyCustomDialog.ConnectionRefresh {
+@AndroidEntryPoint(Fragment::class)
+class CastAudioFragment : Hilt_CastAudioFragment(), MyCustomDialog.GetCastConnect, MyCustomDialog.ConnectionRefresh {
 
     lateinit var binding: FragmentCastAudioBinding
     private val viewModel: CastAudioViewModel by viewModels()

@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.fragment.findNavController
@@ -24,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import org.fourthline.cling.model.meta.Device
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class CastVideoFragment : Hilt_CastVideoFragment(), MyCustomDialog.GetCastConnect ,MyCustomDialog.ConnectionRefresh {
     lateinit var binding: FragmentCastVideoBinding
     private val viewModel: CastVideoViewModel by viewModels()

@@ -4,9 +4,11 @@ import android.app.Activity
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import com.talvito.screenmirroringscreencasting.data.repos.AppRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import org.fourthline.cling.model.meta.Device
 
+@HiltViewModel
 class CastVideoViewModel @Inject constructor(var repository: AppRepository) :
     ViewModel() {
     fun startCastVideo(devices : Device<*, *, *>,activity : Activity,type: Int) {

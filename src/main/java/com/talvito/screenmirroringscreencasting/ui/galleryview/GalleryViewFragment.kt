@@ -14,6 +14,7 @@ import android.app.Dialog
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -35,7 +36,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class GalleryViewFragment : Hilt_GalleryViewFragment() {
 
     private lateinit var binding: FragmentGalleryViewBinding
@@ -330,7 +331,7 @@ class GalleryViewFragment : Hilt_GalleryViewFragment() {
                     if (it.isNotEmpty()) {
                         mediaAdapter?.differ?.submitList(it)
                     }else{
-                        createSnackbar(binding.root, getString(R.string.no_data_found))
+                        binding.root.createSnackbar(getString(R.string.no_data_found))
                     }
                 }
             }

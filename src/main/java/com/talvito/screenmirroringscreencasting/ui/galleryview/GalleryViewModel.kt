@@ -8,12 +8,14 @@ import androidx.lifecycle.ViewModel
 import com.talvito.screenmirroringscreencasting.data.repos.AppRepository
 import com.talvito.screenmirroringscreencasting.ui.galleryview.model.FileModel
 import java.io.File
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class GalleryViewModel @Inject constructor(private val repository: AppRepository) : ViewModel()  {
 
     /**

@@ -31,8 +31,8 @@ import com.talvito.screenmirroringscreencasting.utils.floatingwidget.FloatingWid
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class HomeFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class HomeFragment : Hilt_HomeFragment() {
 
     private val viewModel: MainActivityViewModel by activityViewModels()
 
@@ -111,6 +111,7 @@ class HomeFragment : Fragment() {
         activity?.let {
             // Logged once each time the view is created, not on every resume.
             postAnalytics(it, "floating_tools", firebaseAnalytics)
+            shouldStartService = true
         }
     }
 

@@ -5,9 +5,11 @@ import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import com.talvito.screenmirroringscreencasting.data.repos.AppRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import org.fourthline.cling.model.meta.Device
 
+@HiltViewModel
 class MainActivityViewModel@Inject constructor(
     private var repository: AppRepository
 ) : ViewModel() {

@@ -6,6 +6,7 @@ import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import com.talvito.screenmirroringscreencasting.R
 import com.talvito.screenmirroringscreencasting.data.local.entities.Permission
@@ -17,7 +18,7 @@ import com.talvito.screenmirroringscreencasting.utils.PermissionUtils
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class PermissionsActivity : Hilt_PermissionsActivity() {
 
     private lateinit var binding: ActivityPermissionsBinding

@@ -19,8 +19,8 @@ import com.talvito.screenmirroringscreencasting.utils.PermissionUtils
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 
-@AndroidEntryPoint
-class PlayAudioFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class PlayAudioFragment : Hilt_PlayAudioFragment() {
 
 
     private lateinit var binding: FragmentPlayAudioBinding

@@ -24,8 +24,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import java.io.File
 
-@AndroidEntryPoint
-class PlayVideoFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class PlayVideoFragment : Hilt_PlayVideoFragment() {
     private lateinit var binding: FragmentPlayVideoBinding
     lateinit var runnable: Runnable
     var videoIsplaying = false

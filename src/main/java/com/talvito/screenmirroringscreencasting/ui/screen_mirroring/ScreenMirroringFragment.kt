@@ -14,8 +14,8 @@ import com.talvito.screenmirroringscreencasting.utils.setOnSafeOnClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class ScreenMirroringFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class ScreenMirroringFragment : Hilt_ScreenMirroringFragment() {
     private lateinit var binding: FragmentScreenMirroringBinding
     /**
      * viewModels() gives an instance scoped to this fragment, not one shared with the activity.

@@ -40,8 +40,8 @@ import kotlinx.coroutines.launch
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class SplashLauncherActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class SplashLauncherActivity : Hilt_SplashLauncherActivity() {
     private lateinit var binding: ActivitySplashBinding
     @Inject
     lateinit var firebaseAnalytics: FirebaseAnalytics

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import coil.load
@@ -20,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.fourthline.cling.model.meta.Device
 import java.io.File
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ViewImageFragment : Hilt_ViewImageFragment(), MyCustomDialog.GetCastConnect, MyCustomDialog.ConnectionRefresh {
     private lateinit var binding: FragmentViewImageBinding
     private val viewModel: ViewImageViewModel by viewModels()

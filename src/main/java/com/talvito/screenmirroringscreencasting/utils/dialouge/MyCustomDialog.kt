@@ -16,7 +16,7 @@ import org.fourthline.cling.model.meta.Device
  */
 class MyCustomDialog(
     context: Context,
-    private var getCastConnection: GetCastConnect,
+    private var getCastConnect: GetCastConnect,
     private var connectionRefresh: ConnectionRefresh?,
     private var devices: ArrayList<Device<*, *, *>>?
 ) :
@@ -60,7 +60,7 @@ class MyCustomDialog(
     }
 
     interface GetCastConnect {
-        fun onClickCastVideo(data: Device<*, *, *>?)
+        fun onClickCastVideo(data: Device<*, *, *>)
     }
 
     interface ConnectionRefresh {
@@ -68,11 +68,11 @@ class MyCustomDialog(
     }
 
     /**
-     * Forwards the tapped device, which is never null here although GetCastConnect accepts null,
+     * Forwards the tapped device to GetCastConnect,
      * then closes the dialog.
      */
     override fun onClickCastVideo(data: Device<*, *, *>) {
-        getCastConnection.onClickCastVideo(data)
+        getCastConnect.onClickCastVideo(data)
         this@MyCustomDialog.dismiss()
     }
 }

@@ -14,3 +14,7 @@ fun Context.postAnalytics(event: String,myFirebaseAnalytics: FirebaseAnalytics?)
     // Nothing is logged when the analytics instance is null.
     myFirebaseAnalytics?.logEvent(event,bundle)
 }
+
+@JvmName("postAnalyticsFor")
+fun postAnalytics(context: Context, event: String, myFirebaseAnalytics: FirebaseAnalytics?) =
+    context.postAnalytics(event, myFirebaseAnalytics)

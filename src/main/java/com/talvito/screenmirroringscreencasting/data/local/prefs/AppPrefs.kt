@@ -30,6 +30,9 @@ class AppPrefs @Inject constructor(private val pref:SharedPreferences?) {
 
     fun setShouldShowRationale(flag: Boolean) { pref?.edit()?.putBoolean(SHOW_SHOULD_RATIONALE, flag)?.apply() }
     fun getShouldShowRationale() = pref?.getBoolean(SHOW_SHOULD_RATIONALE, false) ?: false
+    var shouldShowRationale: Boolean
+        @JvmName("shouldShowRationaleGet") get() = getShouldShowRationale()
+        @JvmName("shouldShowRationaleSet") set(flag) { setShouldShowRationale(flag) }
 
     fun setWidgetEnabled(flag: Boolean) { pref?.edit()?.putBoolean(WIDGET_ENABLED, flag)?.apply() }
     fun getWidgetEnabled() = pref?.getBoolean(WIDGET_ENABLED, false) ?: false

@@ -148,11 +148,11 @@ class CanvasOverlay(val context: Context,private val anchorView:View?) {
                         // Afterwards exactly one entry is selected: the one at the tapped index,
                         // pair.second.
                         for((i,pallet) in list.withIndex()){
-                            pallet.selected = i==pair.second
+                            pallet.isSelected = i==pair.second
                             list[i]=pallet
                         }
 
-                        list[pair.second].selected=true
+                        list[pair.second].isSelected=true
                         adapter?.differ?.submitList(list)
                         adapter?.notifyDataSetChanged()
                     })

@@ -14,3 +14,11 @@ enum class DraggableWindowItemGravity(val value: Int) {
     CENTER_RIGHT(Gravity.CENTER_VERTICAL or Gravity.RIGHT),
     CENTER_LEFT(Gravity.CENTER_VERTICAL or Gravity.LEFT)
 }
+
+// x counts from the left edge only for the LEFT gravities; otherwise from the right edge.
+fun isViewGravityLeft(gravity: DraggableWindowItemGravity): Boolean =
+    (gravity.value and Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.LEFT
+
+// y counts downwards (from the top or the centre) unless the gravity is a BOTTOM one.
+fun isViewGravityTop(gravity: DraggableWindowItemGravity): Boolean =
+    (gravity.value and Gravity.VERTICAL_GRAVITY_MASK) != Gravity.BOTTOM

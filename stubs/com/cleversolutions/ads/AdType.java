@@ -1,0 +1,11 @@
+/*
+ * A stand-in for the CAS ads SDK (com.cleversolutions.ads), not the real library.
+ * No ad ever fills here; it only lets the app's own ad code run.
+ */
+package com.cleversolutions.ads;
+
+public enum AdType {
+    Banner,
+    Interstitial,
+    Rewarded
+}

@@ -1,6 +1,14 @@
 package com.talvito.screenmirroringscreencasting.cast
 
+import android.Manifest
 import android.os.Looper
+import androidx.core.os.bundleOf
+import androidx.navigation.findNavController
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.talvito.screenmirroringscreencasting.R
+import com.talvito.screenmirroringscreencasting.data.constant.AppConstant
+import com.talvito.screenmirroringscreencasting.ui.mainscreen.MainActivity
 import java.net.ServerSocket
 import org.robolectric.Shadows.shadowOf
 
@@ -14,4 +22,27 @@ internal fun waitFor(what: String, done: () -> Boolean) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(20)
     }
+}
+
+/**
+ * Grants the media permissions, launches MainActivity, runs beforeNavigating on it, then opens destination of
+ * its navigation graph with path under key, as the gallery does. The caller closes the scenario.
+ */
+internal fun openScreen(
+    destination: Int, key: String, path: String, beforeNavigating: (MainActivity) -> Unit = {}
+): ActivityScenario<MainActivity> {
+    shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+        .grantPermissions(*AppConstant.PERMISSIONS_FOR_HIGHER, Manifest.permission.READ_EXTERNAL_STORAGE)
+    val scenario = ActivityScenario.launch(MainActivity::class.java)
+    val activity = scenario.activity()
+    beforeNavigating(activity)
+    activity.findNavController(R.id.nav_host_fragment_content_home).navigate(destination, bundleOf(key to path))
+    shadowOf(Looper.getMainLooper()).idle() // the fragment transaction
+    return scenario
+}
+
+internal fun ActivityScenario<MainActivity>.activity(): MainActivity {
+    lateinit var activity: MainActivity
+    onActivity { activity = it }
+    return activity
 }

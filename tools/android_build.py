@@ -35,7 +35,7 @@ def unpack_classes(aar, dest):
             os.remove(tmp)
 
 
-def rewrite_values(text, macros):
+def rewrite_values(text):
     text = re.sub(r"<macro name=\"[^\"]+\">.*?</macro>", "", text, flags=re.S)
     text = re.sub(r"<id name=(\"[^\"]+\")\s*/>", r'<item type="id" name=\1/>', text)
     text = re.sub(r"<id name=(\"[^\"]+\")\s*>\s*</id>", r'<item type="id" name=\1/>', text)
@@ -87,7 +87,7 @@ def unpack_resources(aar, name):
                 while "@macro/" in text:
                     text = re.sub(r"@macro/([\w.]+)", lambda m: macros[m.group(1)], text)
                 if folder.startswith("values"):
-                    text = rewrite_values(text, macros)
+                    text = rewrite_values(text)
                 else:
                     text = re.sub(r"\s+android:lStar=\"[^\"]*\"", "", text)
                     if folder.startswith("layout"):
@@ -109,13 +109,9 @@ def read_symbols(lines):
     return symbols
 
 
-def write_library_r(package, rtxt, packaged, gen):
+def write_library_r(package, symbols, packaged, gen):
     classes = {}
-    for line in rtxt:
-        m = re.match(r"(int\[\]|int) (\w+) (\w+)", line.strip())
-        if not m:
-            continue
-        kind, rtype, name = m.groups()
+    for (rtype, name), (kind, _) in symbols.items():
         value = packaged.get((rtype, name))
         if value is None or value[0] != kind:
             value = (kind, "{ }" if kind == "int[]" else "0")
@@ -172,7 +168,7 @@ def main():
         if rtxt and package != APP_PACKAGE:
             merged.setdefault(package, []).extend(rtxt)
     for package, rtxt in merged.items():
-        write_library_r(package, list(dict.fromkeys(rtxt)), packaged, gen)
+        write_library_r(package, read_symbols(rtxt), packaged, gen)
 
     config = os.path.join(test_classes, "com", "android", "tools", "test_config.properties")
     os.makedirs(os.path.dirname(config), exist_ok=True)

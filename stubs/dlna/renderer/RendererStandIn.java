@@ -4,10 +4,8 @@
 package dlna.renderer;
 
 import fi.iki.elonen.NanoHTTPD;
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.HttpURLConnection;
@@ -22,9 +20,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
-import javax.xml.parsers.DocumentBuilderFactory;
+import org.fourthline.cling.model.XmlUtil;
 import org.w3c.dom.Element;
-import org.w3c.dom.Node;
 
 public class RendererStandIn {
 
@@ -36,11 +33,6 @@ public class RendererStandIn {
         Action(String name, Map<String, String> args) {
             this.name = name;
             this.args = Collections.unmodifiableMap(args);
-        }
-
-        @Override
-        public String toString() {
-            return name + args;
         }
     }
 
@@ -57,20 +49,13 @@ public class RendererStandIn {
     public volatile String mediaType;
 
     private final String friendlyName;
-    private final int requestedSsdpPort;
     private final String udn = "uuid:" + UUID.randomUUID();
     private volatile int volume = 50;
     private NanoHTTPD http;
     private DatagramSocket udp;
 
     public RendererStandIn(String friendlyName) {
-        this(friendlyName, 0);
-    }
-
-    /** ssdpPort 0 takes a free port. */
-    public RendererStandIn(String friendlyName, int ssdpPort) {
         this.friendlyName = friendlyName;
-        this.requestedSsdpPort = ssdpPort;
     }
 
     public void start() throws IOException {
@@ -81,7 +66,7 @@ public class RendererStandIn {
             }
         };
         http.start();
-        udp = new DatagramSocket(new InetSocketAddress(InetAddress.getLoopbackAddress(), requestedSsdpPort));
+        udp = new DatagramSocket(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0));
         Thread thread = new Thread(this::answerSearches, "renderer-stand-in-ssdp");
         thread.setDaemon(true);
         thread.start();
@@ -144,14 +129,11 @@ public class RendererStandIn {
         Map<String, String> args = new LinkedHashMap<>();
         try {
             String length = session.getHeaders().get("content-length");
-            byte[] body = readAll(session.getInputStream(), length == null ? 0 : Integer.parseInt(length));
-            DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
-            factory.setNamespaceAware(true);
-            Element soapBody = (Element) factory.newDocumentBuilder().parse(new ByteArrayInputStream(body))
-                    .getElementsByTagNameNS("*", "Body").item(0);
-            Element call = firstChild(soapBody);
+            byte[] body = new byte[length == null ? 0 : Integer.parseInt(length)];
+            new DataInputStream(session.getInputStream()).readFully(body);
+            Element call = XmlUtil.children(XmlUtil.soapBody(body)).get(0);
             name = call.getLocalName();
-            for (Element argument = firstChild(call); argument != null; argument = nextSibling(argument)) {
+            for (Element argument : XmlUtil.children(call)) {
                 args.put(argument.getLocalName(), argument.getTextContent());
             }
         } catch (Exception e) {
@@ -194,7 +176,7 @@ public class RendererStandIn {
             HttpURLConnection connection = (HttpURLConnection) media.openConnection();
             if (connection.getResponseCode() != 200) return false;
             mediaType = connection.getContentType();
-            mediaBytes = readAll(connection.getInputStream(), -1);
+            mediaBytes = XmlUtil.readAll(connection.getInputStream());
             return true;
         } catch (IOException | RuntimeException e) {
             return false;
@@ -204,7 +186,7 @@ public class RendererStandIn {
     private String description() {
         return "<?xml version=\"1.0\" encoding=\"utf-8\"?><root xmlns=\"urn:schemas-upnp-org:device-1-0\">"
                 + "<specVersion><major>1</major><minor>0</minor></specVersion><device><deviceType>" + DEVICE_TYPE
-                + "</deviceType><friendlyName>" + friendlyName.replace("&", "&amp;").replace("<", "&lt;")
+                + "</deviceType><friendlyName>" + XmlUtil.escape(friendlyName)
                 + "</friendlyName><manufacturer>stand-in</manufacturer><modelName>RendererStandIn</modelName><UDN>" + udn
                 + "</UDN><serviceList>" + service(AV_TRANSPORT, "AVTransport") + service(RENDERING_CONTROL, "RenderingControl")
                 + "</serviceList></device></root>";
@@ -229,30 +211,5 @@ public class RendererStandIn {
 
     private static NanoHTTPD.Response xml(NanoHTTPD.Response.IStatus status, String text) {
         return NanoHTTPD.newFixedLengthResponse(status, "text/xml; charset=utf-8", text);
-    }
-
-    private static Element firstChild(Node parent) {
-        Node node = parent.getFirstChild();
-        while (node != null && !(node instanceof Element)) node = node.getNextSibling();
-        return (Element) node;
-    }
-
-    private static Element nextSibling(Node previous) {
-        Node node = previous.getNextSibling();
-        while (node != null && !(node instanceof Element)) node = node.getNextSibling();
-        return (Element) node;
-    }
-
-    /** Reads length bytes, or to the end when length is negative. */
-    private static byte[] readAll(InputStream in, int length) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        while (length < 0 || out.size() < length) {
-            int n = in.read(buffer, 0, length < 0 ? buffer.length : Math.min(buffer.length, length - out.size()));
-            if (n == -1) break;
-            out.write(buffer, 0, n);
-        }
-        if (length < 0) in.close();
-        return out.toByteArray();
     }
 }

@@ -9,7 +9,6 @@ import android.os.Looper;
 
 import androidx.annotation.NonNull;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -19,7 +18,6 @@ import java.util.List;
 public class AdLoadEvent {
     static final String NO_FILL = "No Fill";
 
-    private final List<AdLoadCallback> listeners = new ArrayList<>();
     private final List<AdType> fullScreenTypes;
 
     AdLoadEvent(@NonNull List<AdType> fullScreenTypes) {
@@ -27,16 +25,10 @@ public class AdLoadEvent {
     }
 
     public void add(@NonNull AdLoadCallback listener) {
-        listeners.add(listener);
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (!listeners.contains(listener)) return;
             for (AdType type : fullScreenTypes) {
                 listener.onAdFailedToLoad(type, NO_FILL);
             }
         });
-    }
-
-    public void remove(@NonNull AdLoadCallback listener) {
-        listeners.remove(listener);
     }
 }

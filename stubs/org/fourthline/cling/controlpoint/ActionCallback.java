@@ -1,7 +1,6 @@
 // A small stand-in for the Cling UPnP library's ActionCallback, not the real one.
 package org.fourthline.cling.controlpoint;
 
-import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -12,7 +11,6 @@ import org.fourthline.cling.model.XmlUtil;
 import org.fourthline.cling.model.action.ActionInvocation;
 import org.fourthline.cling.model.message.UpnpResponse;
 import org.fourthline.cling.model.meta.Service;
-import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 
 /** One SOAP action on a service; the control point runs it and reports success or failure. */
@@ -53,7 +51,7 @@ public abstract class ActionCallback {
             InputStream in = response.getStatusCode() < 400 ? connection.getInputStream() : connection.getErrorStream();
             byte[] body = in == null ? new byte[0] : XmlUtil.readAll(in);
             if (response.getStatusCode() == 200) {
-                Element result = XmlUtil.children(bodyOf(body)).get(0);
+                Element result = XmlUtil.children(XmlUtil.soapBody(body)).get(0);
                 for (Element argument : XmlUtil.children(result)) {
                     invocation.getOutput().put(argument.getLocalName(), argument.getTextContent());
                 }
@@ -82,14 +80,9 @@ public abstract class ActionCallback {
         return xml.append("</u:").append(invocation.getActionName()).append("></s:Body></s:Envelope>").toString();
     }
 
-    private static Element bodyOf(byte[] body) throws Exception {
-        Document document = XmlUtil.parse(new ByteArrayInputStream(body));
-        return (Element) document.getElementsByTagNameNS("*", "Body").item(0);
-    }
-
     private static String faultDescription(byte[] body, UpnpResponse response) {
         try {
-            Element fault = bodyOf(body);
+            Element fault = XmlUtil.soapBody(body);
             String description = XmlUtil.text(fault, "errorDescription");
             if (description != null) return description + " (" + XmlUtil.text(fault, "errorCode") + ")";
         } catch (Exception ignored) {

@@ -1,6 +1,8 @@
-// Part of a small stand-in for the Cling UPnP library, not the real one: the XML helpers its parts share.
+// Part of a small stand-in for the Cling UPnP library, not the real one: the XML helpers its parts (and the
+// renderer stand-in) share.
 package org.fourthline.cling.model;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -21,6 +23,11 @@ public final class XmlUtil {
         DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
         factory.setNamespaceAware(true);
         return factory.newDocumentBuilder().parse(in);
+    }
+
+    /** The Body element of a SOAP envelope. */
+    public static Element soapBody(byte[] envelope) throws Exception {
+        return (Element) parse(new ByteArrayInputStream(envelope)).getElementsByTagNameNS("*", "Body").item(0);
     }
 
     /** Trimmed text of the first element below parent with this local name, or null. */

@@ -8,8 +8,6 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.os.Handler
-import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.Window
@@ -24,17 +22,10 @@ import com.talvito.screenmirroringscreencasting.databinding.ExitScreenDialogBind
 object Utilities {
 
     /**
-     * Casting callbacks arrive on worker threads, so the toast is posted to the main thread when
-     * called from elsewhere.
+     * Called on the main thread: DlnaObserver hands the casting results to their callbacks there.
      */
     fun showToast(context: Context, text: String) {
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            Toast.makeText(context, text, Toast.LENGTH_SHORT).show()
-        } else {
-            Handler(Looper.getMainLooper()).post {
-                Toast.makeText(context, text, Toast.LENGTH_SHORT).show()
-            }
-        }
+        Toast.makeText(context, text, Toast.LENGTH_SHORT).show()
     }
 
     /**

@@ -13,11 +13,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * Puts the draggable item's view in its own overlay window when built, at the item's gravity and
  * starting offsets, and lets the finger move it there.
  */
-class Floatie private constructor(
-    context: Context,
-    val draggableItem: FloatWidgetDraggableItem,
-    val listener: FloatWidgetInteractionListener?
-) {
+class Floatie private constructor(context: Context, private val draggableItem: FloatWidgetDraggableItem) {
     // The fling lock; FloatieFlingAnimationListener clears it when a fling animation ends.
     val isFlingAnimationLocked = AtomicBoolean(false)
 
@@ -59,17 +55,16 @@ class Floatie private constructor(
     class Builder : IFloatieBuilder {
         private var context: Context? = null
         private var draggableItem: FloatWidgetDraggableItem? = null
-        private var listener: FloatWidgetInteractionListener? = null
 
         override fun with(context: Context) = apply { this.context = context }
 
         override fun setDraggableItem(view: FloatWidgetDraggableItem) =
             apply { draggableItem = view }
 
-        override fun setListener(listener: FloatWidgetInteractionListener) =
-            apply { this.listener = listener }
+        // No remove item is ever shown, so nothing would call this listener back.
+        override fun setListener(listener: FloatWidgetInteractionListener) = this
 
         // with() and setDraggableItem() must have been called first.
-        override fun build() = Floatie(context!!, draggableItem!!, listener)
+        override fun build() = Floatie(context!!, draggableItem!!)
     }
 }

@@ -2,6 +2,9 @@ package com.talvito.screenmirroringscreencasting.cast
 
 import android.Manifest
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.navigation.findNavController
 import androidx.test.core.app.ActivityScenario
@@ -45,4 +48,11 @@ internal fun ActivityScenario<MainActivity>.activity(): MainActivity {
     lateinit var activity: MainActivity
     onActivity { activity = it }
     return activity
+}
+
+/** True when a shown TextView under view holds exactly text. */
+internal fun shows(view: View, text: String): Boolean = when (view) {
+    is TextView -> view.text.toString() == text && view.isShown
+    is ViewGroup -> (0 until view.childCount).any { shows(view.getChildAt(it), text) }
+    else -> false
 }

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.talvito.screenmirroringscreencasting.R
+import com.talvito.screenmirroringscreencasting.cast.shows
 import com.talvito.screenmirroringscreencasting.databinding.ImagesDirectoryItemBinding
 import com.talvito.screenmirroringscreencasting.ui.galleryview.adapter.MediaAdapter
 import com.talvito.screenmirroringscreencasting.ui.mainscreen.MainActivity
@@ -159,11 +160,6 @@ class GalleryJobsTest {
         assertEquals(path, nav.currentBackStackEntry!!.arguments!!.getString(key))
     }
 
-    private fun findText(view: View, text: String): Boolean = when (view) {
-        is TextView -> view.text.toString() == text && view.isShown
-        is ViewGroup -> (0 until view.childCount).any { findText(view.getChildAt(it), text) }
-        else -> false
-    }
 
     @Test
     fun imagesFoldersThenFilesThenViewImage() {
@@ -215,7 +211,7 @@ class GalleryJobsTest {
             android.os.Bundle().apply { putString("gallery_type", "galleryImage"); putString("bucketName", "Clips") }
         )
         val noData = activity.getString(R.string.no_data_found)
-        waitFor("no data snackbar") { findText(activity.window.decorView, noData) }
+        waitFor("no data snackbar") { shows(activity.window.decorView, noData) }
         assertEquals(0, currentView().findViewById<RecyclerView>(R.id.galleryRecyclerView).childCount)
     }
 }

@@ -26,6 +26,7 @@ import com.talvito.screenmirroringscreencasting.InAppSub.SubscriptionActivity
 import com.talvito.screenmirroringscreencasting.R
 import com.talvito.screenmirroringscreencasting.cast.freePort
 import com.talvito.screenmirroringscreencasting.cast.waitFor
+import com.talvito.screenmirroringscreencasting.cast.shows
 import com.talvito.screenmirroringscreencasting.data.constant.AppConstant
 import com.talvito.screenmirroringscreencasting.ui.homefragment.HomeFragment
 import com.talvito.screenmirroringscreencasting.ui.mainscreen.MainActivity
@@ -74,11 +75,6 @@ class MainShellTest {
     /** Activities started since the last call. */
     private fun started(): List<Intent> = generateSequence { shadowOf(app).nextStartedActivity }.toList()
 
-    private fun shows(view: View, text: String): Boolean = when (view) {
-        is TextView -> view.isShown && view.text.toString() == text
-        is ViewGroup -> (0 until view.childCount).any { shows(view.getChildAt(it), text) }
-        else -> false
-    }
 
     private fun MainActivity.toolbarButton(): View = binding!!.appBarHome.toolbar.let { bar ->
         (0 until bar.childCount).map { bar.getChildAt(it) }.first { it is ImageButton }

@@ -15,6 +15,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.talvito.screenmirroringscreencasting.R
 import com.talvito.screenmirroringscreencasting.cast.activity
 import com.talvito.screenmirroringscreencasting.cast.openScreen
+import com.talvito.screenmirroringscreencasting.cast.shows
 import com.talvito.screenmirroringscreencasting.ui.mainscreen.MainActivity
 import com.talvito.screenmirroringscreencasting.ui.playAudio.PlayAudioFragment
 import java.io.File
@@ -54,11 +55,6 @@ class PlayMediaTest {
 
     private fun icon(id: Int) = shadowOf(activity.findViewById<ImageView>(id).drawable).createdFromResId
 
-    private fun shows(view: View, text: String): Boolean = when (view) {
-        is TextView -> view.text.toString() == text && view.isShown
-        is ViewGroup -> (0 until view.childCount).any { shows(view.getChildAt(it), text) }
-        else -> false
-    }
 
     @Test
     fun playVideoPlaysSeeksTogglesAndTurnsToLandscapeOnlyWhilePlaying() {

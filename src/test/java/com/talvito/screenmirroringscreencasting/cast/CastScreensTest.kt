@@ -24,7 +24,6 @@ import java.net.InetAddress
 import javax.imageio.ImageIO
 import org.fourthline.cling.controlpoint.ControlPoint
 import org.junit.After
-import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
@@ -96,12 +95,7 @@ class CastScreensTest {
         assertEquals("Test TV", name.text.toString())
         name.performClick()
         waitFor("SetAVTransportURI and Play") { renderer.actions.size == 2 }
-        val (setUri, play) = renderer.actions
-        assertEquals("SetAVTransportURI", setUri.name)
-        assertEquals("http://127.0.0.1:${AppConstant.port}", setUri.args["CurrentURI"])
-        assertTrue(setUri.args["CurrentURIMetaData"]!!.contains("<upnp:class>$itemClass</upnp:class>"))
-        assertArrayEquals(media, renderer.mediaBytes)
-        assertEquals("Play", play.name)
+        assertCastReceived(renderer, itemClass, media)
     }
 
     private fun click(id: Int, actionsAfter: Int) {

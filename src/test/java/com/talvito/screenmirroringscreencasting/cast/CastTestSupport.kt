@@ -12,7 +12,11 @@ import androidx.test.core.app.ApplicationProvider
 import com.talvito.screenmirroringscreencasting.R
 import com.talvito.screenmirroringscreencasting.data.constant.AppConstant
 import com.talvito.screenmirroringscreencasting.ui.mainscreen.MainActivity
+import dlna.renderer.RendererStandIn
 import java.net.ServerSocket
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 
 internal fun freePort(): Int = ServerSocket(0).use { it.localPort }
@@ -55,4 +59,14 @@ internal fun shows(view: View, text: String): Boolean = when (view) {
     is TextView -> view.text.toString() == text && view.isShown
     is ViewGroup -> (0 until view.childCount).any { shows(view.getChildAt(it), text) }
     else -> false
+}
+
+/** The renderer got SetAVTransportURI with the app server's URL and itemClass metadata, fetched media, then Play. */
+internal fun assertCastReceived(renderer: RendererStandIn, itemClass: String, media: ByteArray) {
+    val (setUri, play) = renderer.actions
+    assertEquals("SetAVTransportURI", setUri.name)
+    assertEquals("http://127.0.0.1:${AppConstant.port}", setUri.args["CurrentURI"])
+    assertTrue(setUri.args["CurrentURIMetaData"]!!.contains("<upnp:class>$itemClass</upnp:class>"))
+    assertArrayEquals(media, renderer.mediaBytes)
+    assertEquals("Play", play.name)
 }

@@ -13,9 +13,7 @@ import java.net.InetAddress
 import org.fourthline.cling.controlpoint.ControlPoint
 import org.fourthline.cling.model.meta.Device
 import org.junit.After
-import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -73,12 +71,7 @@ class RendererControlTest {
 
         repository.startCastVideo(tv, activity, AppConstant.videoType)
         waitFor("the casting toast") { ShadowToast.getTextOfLatestToast() == "Casting to Test TV Please wait" }
-        val (setUri, play) = renderer.actions
-        assertEquals("SetAVTransportURI", setUri.name)
-        assertEquals("http://127.0.0.1:${AppConstant.port}", setUri.args["CurrentURI"])
-        assertTrue(setUri.args["CurrentURIMetaData"]!!.contains("<upnp:class>object.item.videoItem</upnp:class>"))
-        assertArrayEquals(media, renderer.mediaBytes)
-        assertEquals("Play", play.name)
+        assertCastReceived(renderer, "object.item.videoItem", media)
 
         send(3) { repository.pauseCasting(activity) }
         send(4) { repository.resumeCasting(activity) }

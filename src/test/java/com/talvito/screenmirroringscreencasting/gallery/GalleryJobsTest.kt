@@ -154,6 +154,17 @@ class GalleryJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Taps the only file, plays it, comes back to the gallery, taps it again and casts it. */
+    private fun playThenCast(play: Int, cast: Int, key: String, path: String) {
+        tapFile(0)
+        choose(R.id.container_play, play, key, path)
+        nav.popBackStack()
+        waitFor("gallery again") { nav.currentDestination?.id == R.id.nav_gallery }
+        waitFor("file again") { currentView().findViewById<RecyclerView>(R.id.galleryRecyclerView).childCount == 1 }
+        tapFile(0)
+        choose(R.id.container_cast, cast, key, path)
+    }
+
     private fun choose(option: Int, destination: Int, key: String, path: String) {
         ShadowDialog.getLatestDialog().findViewById<View>(option).performClick()
         waitFor("destination") { nav.currentDestination?.id == destination }
@@ -177,13 +188,7 @@ class GalleryJobsTest {
     fun videoPlayAndCast() {
         val files = openGallery(openFolders(R.id.home_video, 2).getValue("Films"), 1)
         assertEquals(listOf(media("Films/v2.mp4")), files)
-        tapFile(0)
-        choose(R.id.container_play, R.id.nav_play_video_fragment, "galleryVideo", files[0])
-        nav.popBackStack()
-        waitFor("gallery again") { nav.currentDestination?.id == R.id.nav_gallery }
-        waitFor("file again") { currentView().findViewById<RecyclerView>(R.id.galleryRecyclerView).childCount == 1 }
-        tapFile(0)
-        choose(R.id.container_cast, R.id.nav_cast_video_fragment, "galleryVideo", files[0])
+        playThenCast(R.id.nav_play_video_fragment, R.id.nav_cast_video_fragment, "galleryVideo", files[0])
     }
 
     @Test
@@ -193,13 +198,7 @@ class GalleryJobsTest {
         val files = openGallery(folders.getValue("Music"), 1)
         val list = currentView().findViewById<RecyclerView>(R.id.galleryRecyclerView)
         assertEquals("s1.mp3", list.getChildAt(0).findViewById<TextView>(R.id.audio_file_name).text.toString())
-        tapFile(0)
-        choose(R.id.container_play, R.id.nav_play_audio_fragment, "galleryAudio", files[0])
-        nav.popBackStack()
-        waitFor("gallery again") { nav.currentDestination?.id == R.id.nav_gallery }
-        waitFor("file again") { currentView().findViewById<RecyclerView>(R.id.galleryRecyclerView).childCount == 1 }
-        tapFile(0)
-        choose(R.id.container_cast, R.id.nav_cast_audio_fragment, "galleryAudio", files[0])
+        playThenCast(R.id.nav_play_audio_fragment, R.id.nav_cast_audio_fragment, "galleryAudio", files[0])
     }
 
     @Test

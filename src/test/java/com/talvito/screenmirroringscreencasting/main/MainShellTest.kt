@@ -3,8 +3,11 @@ package com.talvito.screenmirroringscreencasting.main
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.ResolveInfo
+import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
@@ -14,6 +17,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.core.view.GravityCompat
 import androidx.navigation.NavAction
 import androidx.navigation.findNavController
@@ -32,8 +36,11 @@ import com.talvito.screenmirroringscreencasting.ui.homefragment.HomeFragment
 import com.talvito.screenmirroringscreencasting.ui.mainscreen.MainActivity
 import com.talvito.screenmirroringscreencasting.utils.extensions.navigateSafely
 import dlna.renderer.RendererStandIn
+import java.io.File
 import java.net.ConnectException
+import java.net.HttpURLConnection
 import java.net.Socket
+import java.net.URL
 import java.time.Duration
 import org.fourthline.cling.controlpoint.ControlPoint
 import org.junit.After
@@ -41,12 +48,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
@@ -64,6 +73,7 @@ class MainShellTest {
     fun tearDown() {
         controller?.pause()?.stop()?.destroy()
         AppConstant.port = defaultPort
+        AppConstant.mediaPath = ""
     }
 
     private fun launch(intent: Intent = Intent(app, MainActivity::class.java)): MainActivity {
@@ -214,6 +224,28 @@ class MainShellTest {
         second.findViewById<View>(R.id.btnAllow).performClick()
         assertTrue(main.isFinishing)
         assertThrows(ConnectException::class.java) { Socket("127.0.0.1", AppConstant.port).close() }
+    }
+
+    @Test
+    fun rotationKeepsTheActivityAndTheMediaServerAndRecoloursTheToolbar() {
+        AppConstant.port = freePort()
+        app.webServerKotlin.start()
+        AppConstant.mediaPath = File(app.cacheDir, "clip.mp4").apply { writeBytes(byteArrayOf(7)) }.path
+        val main = launch()
+        fun toolbarColour() = (main.binding!!.appBarHome.toolbar.background as ColorDrawable).color
+        fun turn(qualifier: String) {
+            RuntimeEnvironment.setQualifiers(qualifier)
+            controller!!.configurationChange()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertSame(main, controller!!.get())
+        }
+        turn("+land")
+        assertEquals(Color.BLACK, toolbarColour())
+        turn("+port")
+        assertEquals(ContextCompat.getColor(app, R.color.app_color), toolbarColour())
+        // The renderer can still fetch what is cast.
+        val get = URL("http://127.0.0.1:${AppConstant.port}/").openConnection() as HttpURLConnection
+        assertEquals(200, get.responseCode)
     }
 
     @Test

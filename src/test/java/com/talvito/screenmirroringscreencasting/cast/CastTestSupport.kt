@@ -13,13 +13,18 @@ import com.talvito.screenmirroringscreencasting.R
 import com.talvito.screenmirroringscreencasting.data.constant.AppConstant
 import com.talvito.screenmirroringscreencasting.ui.mainscreen.MainActivity
 import dlna.renderer.RendererStandIn
+import java.net.HttpURLConnection
 import java.net.ServerSocket
+import java.net.URL
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 
 internal fun freePort(): Int = ServerSocket(0).use { it.localPort }
+
+/** A GET on the app's media server, as a renderer sends it. */
+internal fun mediaServerGet() = URL("http://127.0.0.1:${AppConstant.port}/").openConnection() as HttpURLConnection
 
 /** Runs what other threads posted to the main looper until done() holds, for ten seconds at most. */
 internal fun waitFor(what: String, done: () -> Boolean) {

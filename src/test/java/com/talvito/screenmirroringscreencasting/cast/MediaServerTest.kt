@@ -4,8 +4,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.talvito.screenmirroringscreencasting.BaseClass
 import com.talvito.screenmirroringscreencasting.data.constant.AppConstant
 import java.io.File
-import java.net.HttpURLConnection
-import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -33,14 +31,12 @@ class MediaServerTest {
         AppConstant.port = freePort()
         app.webServerKotlin.start() // the server BaseClass started, moved to a free port
 
-        val ok = get()
+        val ok = mediaServerGet()
         assertEquals(200, ok.responseCode)
         assertEquals("image/png", ok.contentType)
         assertArrayEquals(bytes, ok.inputStream.use { it.readBytes() })
 
         AppConstant.mediaPath = File(app.cacheDir, "gone.mp4").path // read again on each request
-        assertEquals(404, get().responseCode)
+        assertEquals(404, mediaServerGet().responseCode)
     }
-
-    private fun get() = URL("http://127.0.0.1:${AppConstant.port}/").openConnection() as HttpURLConnection
 }

@@ -29,6 +29,7 @@ import com.talvito.screenmirroringscreencasting.BaseClass
 import com.talvito.screenmirroringscreencasting.InAppSub.SubscriptionActivity
 import com.talvito.screenmirroringscreencasting.R
 import com.talvito.screenmirroringscreencasting.cast.freePort
+import com.talvito.screenmirroringscreencasting.cast.mediaServerGet
 import com.talvito.screenmirroringscreencasting.cast.waitFor
 import com.talvito.screenmirroringscreencasting.cast.shows
 import com.talvito.screenmirroringscreencasting.data.constant.AppConstant
@@ -38,9 +39,7 @@ import com.talvito.screenmirroringscreencasting.utils.extensions.navigateSafely
 import dlna.renderer.RendererStandIn
 import java.io.File
 import java.net.ConnectException
-import java.net.HttpURLConnection
 import java.net.Socket
-import java.net.URL
 import java.time.Duration
 import org.fourthline.cling.controlpoint.ControlPoint
 import org.junit.After
@@ -244,8 +243,7 @@ class MainShellTest {
         turn("+port")
         assertEquals(ContextCompat.getColor(app, R.color.app_color), toolbarColour())
         // The renderer can still fetch what is cast.
-        val get = URL("http://127.0.0.1:${AppConstant.port}/").openConnection() as HttpURLConnection
-        assertEquals(200, get.responseCode)
+        assertEquals(200, mediaServerGet().responseCode)
     }
 
     @Test

@@ -14,14 +14,13 @@ import com.talvito.screenmirroringscreencasting.InAppSub.BillingIAS
 import com.talvito.screenmirroringscreencasting.InAppSub.PrefUtil
 import com.talvito.screenmirroringscreencasting.R
 import com.talvito.screenmirroringscreencasting.cast.freePort
+import com.talvito.screenmirroringscreencasting.cast.mediaServerGet
 import com.talvito.screenmirroringscreencasting.data.constant.AppConstant
 import com.talvito.screenmirroringscreencasting.ui.mainscreen.MainActivity
 import com.talvito.screenmirroringscreencasting.ui.permissions.PermissionsActivity
 import com.talvito.screenmirroringscreencasting.ui.splash.PrivacyPolicyActivity
 import com.talvito.screenmirroringscreencasting.ui.splash.SplashLauncherActivity
 import com.talvito.screenmirroringscreencasting.utils.PermissionUtils
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 import org.junit.After
 import org.junit.AfterClass
@@ -85,8 +84,7 @@ class SplashTest {
     @Test
     fun launcherShowsSplashWithServicesUpAndUnpaidUserWithoutPermissionsReachesPermissions() {
         val earlierAdManager = if (BaseClass.isAdManagerInitialized()) BaseClass.adManager else null
-        val server = URL("http://127.0.0.1:${AppConstant.port}/").openConnection() as HttpURLConnection
-        assertEquals(404, server.responseCode) // BaseClass's server answers; nothing is being cast
+        assertEquals(404, mediaServerGet().responseCode) // BaseClass's server answers; nothing is being cast
 
         launchFromLauncher().use { scenario ->
             scenario.onActivity { splash ->

@@ -12,6 +12,8 @@ import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
@@ -21,12 +23,17 @@ import androidx.test.core.app.ApplicationProvider
 import com.talvito.screenmirroringscreencasting.R
 import com.talvito.screenmirroringscreencasting.cast.shows
 import com.talvito.screenmirroringscreencasting.databinding.ImagesDirectoryItemBinding
+import com.talvito.screenmirroringscreencasting.ui.galleryview.GalleryViewModel
 import com.talvito.screenmirroringscreencasting.ui.galleryview.adapter.MediaAdapter
 import com.talvito.screenmirroringscreencasting.ui.mainscreen.MainActivity
 import java.io.File
+import java.text.DateFormat
 import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
@@ -43,6 +50,8 @@ class FakeMediaProvider : ContentProvider() {
     companion object {
         /** collection ("images", "video", "audio") to file paths */
         val rows = mutableMapOf<String, List<String>>()
+        /** Every cursor handed out, so a test can see that the app closed it. */
+        val cursors = CopyOnWriteArrayList<Cursor>()
     }
 
     override fun onCreate() = true
@@ -60,14 +69,14 @@ class FakeMediaProvider : ContentProvider() {
                 MediaStore.MediaColumns.DATA -> path
                 MediaStore.MediaColumns.BUCKET_DISPLAY_NAME -> File(path).parentFile!!.name
                 MediaStore.MediaColumns._ID -> i + 1L
-                MediaStore.MediaColumns.DATE_MODIFIED -> 0L
+                MediaStore.MediaColumns.DATE_MODIFIED -> File(path).lastModified() / 1000 // seconds, as MediaStore keeps it
                 else -> File(path).name
             }
             if (filterColumn == null || value(filterColumn) == selectionArgs!![0]) {
                 cursor.addRow(columns.map { value(it) })
             }
         }
-        return cursor
+        return cursor.also { cursors.add(it) }
     }
 
     override fun getType(uri: Uri): String? = null
@@ -93,6 +102,7 @@ class GalleryJobsTest {
             File(app.filesDir, "media/Gone/d.jpg").path)
         val videos = listOf(media("Clips/v1.mp4"), media("Films/v2.mp4"))
         val audios = listOf(media("Music/s1.mp3"), media("Podcasts/p1.mp3"))
+        FakeMediaProvider.cursors.clear()
         FakeMediaProvider.rows.putAll(mapOf("images" to images, "video" to videos, "audio" to audios))
         Robolectric.setupContentProvider(FakeMediaProvider::class.java, MediaStore.AUTHORITY)
         (videos + audios).forEach {
@@ -125,9 +135,11 @@ class GalleryJobsTest {
         fail("timed out waiting for $what")
     }
 
-    private fun currentView(): View =
+    private fun currentFragment(): Fragment =
         (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_home) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment!!.requireView()
+            .childFragmentManager.primaryNavigationFragment!!
+
+    private fun currentView(): View = currentFragment().requireView()
 
     /** Home button -> directories; returns the folder rows once listed. */
     private fun openFolders(homeButton: Int, count: Int): Map<String, View> {
@@ -156,8 +168,10 @@ class GalleryJobsTest {
 
     /** Taps the only file, plays it, comes back to the gallery, taps it again and casts it. */
     private fun playThenCast(play: Int, cast: Int, key: String, path: String) {
+        val media = ViewModelProvider(currentFragment())[GalleryViewModel::class.java].listOfMedia
         tapFile(0)
         choose(R.id.container_play, play, key, path)
+        assertFalse(media.hasObservers()) // the gallery's observer went with its view
         nav.popBackStack()
         waitFor("gallery again") { nav.currentDestination?.id == R.id.nav_gallery }
         waitFor("file again") { currentView().findViewById<RecyclerView>(R.id.galleryRecyclerView).childCount == 1 }
@@ -174,11 +188,17 @@ class GalleryJobsTest {
 
     @Test
     fun imagesFoldersThenFilesThenViewImage() {
+        val twoDaysAgo = System.currentTimeMillis() - Duration.ofDays(2).toMillis()
+        File(app.filesDir, "media/Camera/a.jpg").setLastModified(twoDaysAgo)
         val folders = openFolders(R.id.home_image, 2)
         // Camera's two files give one row; the row whose folder is missing on disk gives none.
         assertEquals(setOf("Camera", "Trips"), folders.keys)
-        val files = openGallery(folders.getValue("Camera"), 2)
-        assertEquals(setOf(media("Camera/a.jpg"), media("Camera/b.jpg")), files.toSet())
+        // Newest first, with a date heading where the day changes.
+        val files = openGallery(folders.getValue("Camera"), 3)
+        assertEquals(listOf(media("Camera/b.jpg"), "", media("Camera/a.jpg")), files)
+        val heading = currentView().findViewById<RecyclerView>(R.id.galleryRecyclerView).getChildAt(1) as TextView
+        assertEquals(DateFormat.getDateInstance().format(twoDaysAgo), heading.text.toString())
+        assertTrue(FakeMediaProvider.cursors.all { it.isClosed })
         tapFile(0)
         waitFor("view image") { nav.currentDestination?.id == R.id.nav_view_image_fragment }
         assertEquals(files[0], nav.currentBackStackEntry!!.arguments!!.getString("galleryImage"))

@@ -38,15 +38,23 @@ import com.talvito.screenmirroringscreencasting.ui.mainscreen.MainActivity
 import com.talvito.screenmirroringscreencasting.utils.extensions.navigateSafely
 import dlna.renderer.RendererStandIn
 import java.io.File
+import java.io.IOException
 import java.net.ConnectException
+import java.net.DatagramPacket
+import java.net.DatagramSocket
+import java.net.InetAddress
+import java.net.InetSocketAddress
 import java.net.Socket
+import java.net.SocketAddress
 import java.time.Duration
+import kotlin.concurrent.thread
 import org.fourthline.cling.controlpoint.ControlPoint
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
@@ -207,6 +215,13 @@ class MainShellTest {
         AppConstant.port = freePort()
         app.webServerKotlin.start()
         val main = launch()
+        val nav = main.findNavController(R.id.nav_host_fragment_content_home)
+        nav.navigate(R.id.action_nav_home_to_nav_screen_mirroring_fragment)
+        main.onBackPressed() // away from home, back goes one screen back and asks nothing
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.nav_home, nav.currentDestination?.id)
+        assertNull(ShadowDialog.getLatestDialog())
+
         main.pressBack()
         val first = ShadowDialog.getLatestDialog()
         assertTrue(first.isShowing)
@@ -246,22 +261,45 @@ class MainShellTest {
         assertEquals(200, mediaServerGet().responseCode)
     }
 
+    /**
+     * Passes the control point's search on to each renderer and their answers back, as the multicast group of a
+     * network with several TVs does; closing the socket ends it.
+     */
+    private fun searchRelay(renderers: List<RendererStandIn>): DatagramSocket {
+        val socket = DatagramSocket(0, InetAddress.getLoopbackAddress())
+        thread(isDaemon = true) {
+            var searcher: SocketAddress? = null
+            while (!socket.isClosed) {
+                val packet = DatagramPacket(ByteArray(4096), 4096)
+                try { socket.receive(packet) } catch (e: IOException) { return@thread }
+                if (String(packet.data, 0, packet.length).startsWith("M-SEARCH")) {
+                    searcher = packet.socketAddress
+                    renderers.forEach { socket.send(DatagramPacket(packet.data, packet.length,
+                        InetSocketAddress("127.0.0.1", it.ssdpAddress.substringAfter(':').toInt()))) }
+                } else socket.send(DatagramPacket(packet.data, packet.length, searcher))
+            }
+        }
+        return socket
+    }
+
     @Test
-    fun discoveryFillsDevicesWithTheRendererOnThisMachine() {
-        val renderer = RendererStandIn("Living Room TV").apply { start() }
+    fun discoveryFillsDevicesWithEachRendererOnThisMachine() {
+        val renderers = listOf(RendererStandIn("Living Room TV"), RendererStandIn("Bedroom TV")).onEach { it.start() }
+        val relay = searchRelay(renderers)
         val ssdp = System.getProperty(ControlPoint.SSDP_ADDRESS_PROPERTY)
-        System.setProperty(ControlPoint.SSDP_ADDRESS_PROPERTY, renderer.ssdpAddress)
+        System.setProperty(ControlPoint.SSDP_ADDRESS_PROPERTY, "127.0.0.1:${relay.localPort}")
         try {
             val main = launch()
             val home = main.supportFragmentManager.primaryNavigationFragment!!
                 .childFragmentManager.primaryNavigationFragment as HomeFragment
             assertNotNull(home.appRepository.dlnaObserver)
-            waitFor("the renderer") { MainActivity.devices.isNotEmpty() }
-            assertEquals("Living Room TV", MainActivity.devices.single().details.friendlyName)
+            waitFor("both renderers") { MainActivity.devices.size == 2 }
+            assertEquals(setOf("Living Room TV", "Bedroom TV"), MainActivity.devices.map { it.details.friendlyName }.toSet())
         } finally {
             controller?.pause()?.stop()?.destroy()
             controller = null
-            renderer.stop()
+            relay.close()
+            renderers.forEach { it.stop() }
             if (ssdp == null) System.clearProperty(ControlPoint.SSDP_ADDRESS_PROPERTY)
             else System.setProperty(ControlPoint.SSDP_ADDRESS_PROPERTY, ssdp)
         }

@@ -10,6 +10,7 @@ import android.widget.SeekBar
 import android.widget.TextView
 import android.widget.VideoView
 import androidx.fragment.app.Fragment
+import androidx.navigation.findNavController
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.talvito.screenmirroringscreencasting.R
@@ -19,6 +20,7 @@ import com.talvito.screenmirroringscreencasting.cast.shows
 import com.talvito.screenmirroringscreencasting.ui.mainscreen.MainActivity
 import com.talvito.screenmirroringscreencasting.ui.playAudio.PlayAudioFragment
 import java.io.File
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -51,6 +53,12 @@ class PlayMediaTest {
     private fun click(id: Int) {
         activity.findViewById<View>(id).performClick()
         idle()
+    }
+
+    /** Leaves the screen, then lets three seconds pass. */
+    private fun leave() {
+        activity.findNavController(R.id.nav_host_fragment_content_home).popBackStack()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
     }
 
     private fun icon(id: Int) = shadowOf(activity.findViewById<ImageView>(id).drawable).createdFromResId
@@ -87,6 +95,10 @@ class PlayMediaTest {
         assertTrue(shows(activity.window.decorView, activity.getString(R.string.please_play_video)))
         click(R.id.video_play_button)
         assertEquals(ShadowVideoView.START, video.currentVideoState)
+
+        seekbar.progress = 1
+        leave()
+        assertEquals(1, seekbar.progress) // its refresh stopped with the screen
     }
 
     @Test
@@ -115,6 +127,9 @@ class PlayMediaTest {
         assertEquals(R.drawable.ic_video_play_icon, icon(R.id.audio_play_button))
         click(R.id.audio_play_button)
         assertTrue(player.isPlaying)
+
+        leave()
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).state) // released with the screen
     }
 
     private inline fun <reified F : Fragment> currentFragment(): F =

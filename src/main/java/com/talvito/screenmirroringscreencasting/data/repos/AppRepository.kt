@@ -57,13 +57,13 @@ class AppRepository {
         val strArr = arrayOf<String>(MediaStore.Images.ImageColumns.DATA, MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME, MediaStore.Images.ImageColumns._ID, MediaStore.Images.Media.DATE_MODIFIED)
         val cursor = contentResolver.query(uri, strArr, null, null, null)
         var columnIndexOrThrow2=0
-        if (cursor != null) {
+        if (cursor != null) cursor.use {
             while (cursor.moveToNext()){
                 columnIndexOrThrow2 = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATE_MODIFIED)
                 // The index minus itself is always 0, so this reads column 0 of the projection,
-                // which is DATA (the file path). DATE_MODIFIED is looked up only so that
-                // getColumnIndexOrThrow throws if the column is missing.
-                localArrayList.add(FileModel(cursor.getString(columnIndexOrThrow2-columnIndexOrThrow2), "", 0L))
+                // which is DATA (the file path). DATE_MODIFIED is in seconds; the model keeps
+                // milliseconds, which groupList's date format reads.
+                localArrayList.add(FileModel(cursor.getString(columnIndexOrThrow2-columnIndexOrThrow2), "", cursor.getLong(columnIndexOrThrow2) * 1000))
             }
         }
         // This returns null when nothing is found, while the bucket variants return an empty list,
@@ -80,10 +80,10 @@ class AppRepository {
         val selectionArgs = arrayOf(bucketName)
         val cursor = contentResolver.query(uri, strArr, selection, selectionArgs, null)
         var columnIndexOrThrow2=0
-        if (cursor != null) {
+        if (cursor != null) cursor.use {
             while (cursor.moveToNext()){
                 columnIndexOrThrow2 = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATE_MODIFIED)
-                localArrayList.add(FileModel(cursor.getString(columnIndexOrThrow2-columnIndexOrThrow2), "", 0L))
+                localArrayList.add(FileModel(cursor.getString(columnIndexOrThrow2-columnIndexOrThrow2), "", cursor.getLong(columnIndexOrThrow2) * 1000))
             }
         }
         return if (localArrayList.isNotEmpty()) groupList(localArrayList) else emptyList()
@@ -102,14 +102,14 @@ class AppRepository {
         val selection = "${MediaStore.Images.Media.BUCKET_DISPLAY_NAME} = ?"
         val selectionArgs = arrayOf(bucketName)
         val cursor = contentResolver.query(uri, strArr, selection, selectionArgs, null)
-        if (cursor != null) {
+        if (cursor != null) cursor.use {
             while (cursor.moveToNext()) {
                 columnIndexOrThrow2 =
                     cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATE_MODIFIED)
                 localArrayList.add(FileModel(
                     cursor.getString(columnIndexOrThrow2 - columnIndexOrThrow2),
                     "",
-                    0L))
+                    cursor.getLong(columnIndexOrThrow2) * 1000))
             }
         }
         return if (localArrayList.isNotEmpty()) groupList(localArrayList) else emptyList()
@@ -144,9 +144,10 @@ class AppRepository {
             // "heading" (ignoring case) are skipped, so they can't be mistaken for the marker
             // entries that groupList inserts.
             if (!"heading".equals(cursor.getString(columnIndexOrThrow2 - columnIndexOrThrow2), true)){
-                localArrayList.add(FileModel(cursor.getString(columnIndexOrThrow2 - columnIndexOrThrow2), "", 0L))
+                localArrayList.add(FileModel(cursor.getString(columnIndexOrThrow2 - columnIndexOrThrow2), "", cursor.getLong(columnIndexOrThrow2) * 1000))
             }
         }
+        cursor?.close()
         return if (localArrayList.isNotEmpty()) groupList(localArrayList) else emptyList()
     }
 
@@ -161,10 +162,10 @@ class AppRepository {
         val strArr = arrayOf<String>(MediaStore.Images.ImageColumns.DATA, MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME, MediaStore.Images.ImageColumns._ID, MediaStore.Images.Media.DATE_MODIFIED)
         val cursor = contentResolver.query(uri, strArr, null, null, null)
         var columnIndexOrThrow2=0
-        if (cursor != null) {
+        if (cursor != null) cursor.use {
             while (cursor.moveToNext()){
                 columnIndexOrThrow2 = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATE_MODIFIED)
-                localArrayList.add(FileModel(cursor.getString(columnIndexOrThrow2-columnIndexOrThrow2), "", 0L))
+                localArrayList.add(FileModel(cursor.getString(columnIndexOrThrow2-columnIndexOrThrow2), "", cursor.getLong(columnIndexOrThrow2) * 1000))
             }
         }
         return if (localArrayList.isNotEmpty()) groupList(localArrayList) else null
@@ -188,8 +189,9 @@ class AppRepository {
         while (cursor!=null && cursor.moveToNext()){
             columnIndexOrThrow2 =
                 cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATE_MODIFIED)
-            localArrayList.add(FileModel(cursor.getString(columnIndexOrThrow2 - columnIndexOrThrow2), "", 0L))
+            localArrayList.add(FileModel(cursor.getString(columnIndexOrThrow2 - columnIndexOrThrow2), "", cursor.getLong(columnIndexOrThrow2) * 1000))
         }
+        cursor?.close()
          return if (localArrayList.isNotEmpty()) groupList(localArrayList) else null
     }
 
@@ -229,9 +231,7 @@ class AppRepository {
                 // The returned list is filled later by these UI-thread callbacks, so callers
                 // should read it only on the main thread.
                 activity.runOnUiThread {
-                    // The list is cleared first, so it holds at most one device: the one added
-                    // most recently.
-                    devices.clear()
+                    // Each renderer found is kept, so every TV on the network can be chosen.
                     devices.add(device)
                 }
             }
@@ -404,7 +404,7 @@ class AppRepository {
                 null
             )
 
-            if (cursor != null) {
+            if (cursor != null) cursor.use {
                 val columnIndexData = cursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.DATA)
                 val columnIndexBucketName = cursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME)
 
@@ -420,7 +420,6 @@ class AppRepository {
                         imageDirectories.add(directory)
                     }
                 }
-                cursor.close()
             } else {
                 Log.e("ImageDirectories", "Cursor is null. Permission issue?")
             }
@@ -454,7 +453,7 @@ class AppRepository {
             null
         )
 
-        if (cursor != null) {
+        if (cursor != null) cursor.use {
             val columnIndexData = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA)
 
             while (cursor.moveToNext()) {
@@ -466,7 +465,6 @@ class AppRepository {
                     audioDirectories.add(directory)
                 }
             }
-            cursor.close()
         } else {
             Log.e("AudiosDirectories", "Cursor is null. Permission issue?")
         }
@@ -492,7 +490,7 @@ class AppRepository {
                 null,
                 null
             )
-            if (cursor != null) {
+            if (cursor != null) cursor.use {
                 val columnIndexData = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA)
                 val columnIndexBucketName = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.BUCKET_DISPLAY_NAME)
 
@@ -504,7 +502,6 @@ class AppRepository {
                         videoDirectories.add(directory)
                     }
                 }
-                cursor.close()
             } else {
                 Log.e("VideosDirectories", "Cursor is null. Permission issue?")
             }

@@ -60,8 +60,8 @@ class CastAudioFragment : Hilt_CastAudioFragment(), MyCustomDialog.GetCastConnec
             } else cast()
         }
 
-        // The app bar cast icon is shown here and hidden again in onDestroyView, so it appears
-        // only while this screen has a view.
+        // The app bar cast icon is shown here and hidden, its listener cleared, in onDestroyView,
+        // so it appears only while this screen has a view.
         activity?.let { act ->
             binding.apply {
 
@@ -132,6 +132,7 @@ class CastAudioFragment : Hilt_CastAudioFragment(), MyCustomDialog.GetCastConnec
 
         activity?.let { act ->
             (act as MainActivity).binding?.appBarHome?.castingIcon?.gone()
+            act.binding?.appBarHome?.castingIcon?.setOnClickListener(null)
         }
     }
 

@@ -150,6 +150,7 @@ class CastVideoFragment : Hilt_CastVideoFragment(), MyCustomDialog.GetCastConnec
         // Leaving this screen always ends the cast session.
         viewModel.stopCasting()
         (activity as MainActivity).binding?.appBarHome?.castingIcon?.let { gone(it) }
+        (activity as MainActivity).binding?.appBarHome?.castingIcon?.setOnClickListener(null)
 
     }
 

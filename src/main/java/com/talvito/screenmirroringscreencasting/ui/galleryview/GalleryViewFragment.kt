@@ -326,8 +326,8 @@ class GalleryViewFragment : Hilt_GalleryViewFragment() {
                 }
 
                 // A non-empty result replaces the adapter contents. An empty result keeps the
-                // current list and shows a snackbar.
-                galleryViewModel.listOfMedia.observe(activity) {
+                // current list and shows a snackbar. The observer ends with this view.
+                galleryViewModel.listOfMedia.observe(viewLifecycleOwner) {
                     if (it.isNotEmpty()) {
                         mediaAdapter?.differ?.submitList(it)
                     }else{

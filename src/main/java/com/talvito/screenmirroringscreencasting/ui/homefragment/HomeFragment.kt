@@ -219,6 +219,7 @@ class HomeFragment : Hilt_HomeFragment() {
                 }
 
                 binding.homeVideo.id -> {
+                    postAnalytics(activity, "videos_home_fragment", firebaseAnalytics)
                     if (BaseClass.isAdManagerInitialized()) {
                         AdsManagerCasAi.getInstance().showInterstitial(
                             BaseClass.getAdManager(), requireActivity()

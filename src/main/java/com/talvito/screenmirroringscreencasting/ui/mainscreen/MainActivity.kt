@@ -271,8 +271,11 @@ class MainActivity : Hilt_MainActivity(), NavigationView.OnNavigationItemSelecte
         return navController.navigateUp(appBarConfiguration) || super.onSupportNavigateUp()
     }
 
+    /**
+     * Back is handled here as in onKeyDown; the parent handler is not called, since it would pop
+     * or finish first.
+     */
     override fun onBackPressed() {
-        super.onBackPressed()
         binding?.navView?.setCheckedItem(R.id.nav_home)
         binding?.drawerLayout?.isDrawerOpen(Gravity.START)
         binding?.drawerLayout?.closeDrawer(Gravity.START)

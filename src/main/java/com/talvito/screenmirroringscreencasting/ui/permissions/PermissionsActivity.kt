@@ -79,9 +79,9 @@ class PermissionsActivity : Hilt_PermissionsActivity() {
             ActivityResultContracts.RequestMultiplePermissions()
         ) { permissions ->
             when {
-                // Every requested permission must be granted. An empty result map also passes,
-                // since all() on an empty map is true.
-                permissions.all { it.value } -> {
+                // Every requested permission must be granted. An empty result map (an interrupted
+                // request) grants nothing.
+                permissions.isNotEmpty() && permissions.all { it.value } -> {
                     prefs.shouldShowRationale = false
                     startActivity(Intent(this, MainActivity::class.java))
                     finish()

@@ -91,9 +91,11 @@ class PlayAudioFragment : Hilt_PlayAudioFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
         if (mediaPlayer.isPlaying) {
             mediaPlayer.stop()
         }
+        mediaPlayer.release()
     }
 
     /**
@@ -120,11 +122,12 @@ class PlayAudioFragment : Hilt_PlayAudioFragment() {
                     setSeekProgress()
                     binding.audioPlayButton.setImageResource(R.drawable.ic_pause_icon)
                 }
+                // Cleared only once the file is loaded; after a failure a later tap tries to load
+                // it again instead of starting a player in its error state.
+                firsttime = false
             } catch (e: Exception) {
                 Log.e("TAG", "onCreate: ${e.message}")
             }
-            // This is cleared even when loading throws, so later taps still go to checkPlayPause.
-            firsttime = false
         } else {
             checkPlayPause()
         }

@@ -28,6 +28,7 @@ import java.io.File
 class PlayVideoFragment : Hilt_PlayVideoFragment() {
     private lateinit var binding: FragmentPlayVideoBinding
     lateinit var runnable: Runnable
+    private val handler = Handler(Looper.myLooper()!!)
     var videoIsplaying = false
     lateinit var videofile: File
     var currentPosition: Int = 0
@@ -118,9 +119,9 @@ class PlayVideoFragment : Hilt_PlayVideoFragment() {
         // The seekbar works in milliseconds, like currentPosition and seekTo, so progress maps
         // straight onto the video position.
         binding.seekbar.max = binding.videoView.duration
-        // The Handler uses the calling thread's looper; the runnable reposts itself, so the bar
-        // refreshes every 1000 ms from then on.
-        val handler = Handler(Looper.myLooper()!!)
+        // The runnable reposts itself, so the bar refreshes every 1000 ms until the view is
+        // destroyed. A new prepare replaces the refresh already running.
+        handler.removeCallbacksAndMessages(null)
         // refresh the seekbar position every second
         runnable = Runnable {
             binding.seekbar.progress = binding.videoView.currentPosition
@@ -192,6 +193,11 @@ class PlayVideoFragment : Hilt_PlayVideoFragment() {
         // onPause runs before onSaveInstanceState, so the position saved there is the one captured
         // here.
         currentPosition = binding.videoView.currentPosition
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        handler.removeCallbacksAndMessages(null)
     }
 
     override fun onResume() {

@@ -52,6 +52,7 @@ class SplashLauncherActivity : Hilt_SplashLauncherActivity() {
     private var maxWaitTimeReached = false
     private var timeoutHandler: Handler? = null
     private var timeoutRunnable: Runnable? = null
+    private var resourcesTimer: CountDownTimer? = null
     val TAG = "SplashTAG"
     
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -321,7 +322,7 @@ class SplashLauncherActivity : Hilt_SplashLauncherActivity() {
             3L // 3 seconds for no internet
         }
         val durationMs = TimeUnit.SECONDS.toMillis(durationSeconds)
-        object : CountDownTimer(durationMs, 1000L) {
+        resourcesTimer = object : CountDownTimer(durationMs, 1000L) {
             override fun onTick(p0: Long) {
                 // Stopping here means onFinish never runs after a timeout.
                 if (maxWaitTimeReached) {
@@ -405,8 +406,10 @@ class SplashLauncherActivity : Hilt_SplashLauncherActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Removes a pending timeout so it cannot fire after the activity is gone.
+        // Removes a pending timeout and stops the countdown, so neither can fire after the
+        // activity is gone.
         cancelMaxWaitTimeout()
+        resourcesTimer?.cancel()
     }
     
 

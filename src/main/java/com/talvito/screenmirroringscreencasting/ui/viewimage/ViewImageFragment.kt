@@ -99,6 +99,7 @@ class ViewImageFragment : Hilt_ViewImageFragment(), MyCustomDialog.GetCastConnec
                 binding.appBarHome?.let { appBarHome ->
                     appBarHome.castingIcon?.let { castingIcon ->
                         castingIcon.gone()
+                        castingIcon.setOnClickListener(null)
                     }
                 }
             }

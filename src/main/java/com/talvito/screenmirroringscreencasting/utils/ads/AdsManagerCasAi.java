@@ -101,7 +101,8 @@ public class AdsManagerCasAi {
 
     /**
      * Subscribers skip the ad, and the listener is called at once. With no ad ready, the listener
-     * is also called at once. Otherwise it is called from onClosed. A failed show only logs.
+     * is also called at once. Otherwise it is called from onClosed, or from onShowFailed when the
+     * ad can't be shown.
      */
     public void showInterstitial(MediationManager manager, Activity activity, AdDismissListener adDismissListener) {
         if (!AppConstant.INSTANCE.isSubscribed()) {
@@ -119,6 +120,7 @@ public class AdsManagerCasAi {
                 @Override
                 public void onShowFailed(@NonNull String error) {
                     Log.e(TAG, "Interstitial Ad show failed: " + error);
+                    adDismissListener.onInterstitialAdDismiss();
                 }
 
                 @Override

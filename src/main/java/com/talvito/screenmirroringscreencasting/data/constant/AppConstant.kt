@@ -96,8 +96,8 @@ object AppConstant {
     const val SCHEME = "package"
     var mediaPath: String = EMPTY_STRING
     var mediaName: String = EMPTY_STRING
-    const val forwardStepSeconds = 5000
-    const val backwardStepSeconds = 5000
+    const val forwardStepMillis = 5000
+    const val backwardStepMillis = 5000
 
 /**
  * Drops everything from the last dot, e.g. "clip.final.mp4" gives "clip.final". A name with no dot

@@ -49,12 +49,12 @@ class CastAudioFragment : Hilt_CastAudioFragment(), MyCustomDialog.GetCastConnec
                     AppConstant.getBaseName(audioFile.name)
             }
 
-            // With a device already running, casting starts on it at once with type 2. Otherwise
+            // With a device already running, casting starts on it at once as audio. Otherwise
             // the device picker opens.
             if (viewModel.getRunningDevices() != null) {
                 activity?.let { act ->
                     viewModel.getRunningDevices()?.let {
-                        viewModel.startCastVideo(it, act, 2)
+                        viewModel.startCastVideo(it, act, AppConstant.audioType)
                     }
                 }
             } else cast()
@@ -100,7 +100,7 @@ class CastAudioFragment : Hilt_CastAudioFragment(), MyCustomDialog.GetCastConnec
                 }
 
                 (act as MainActivity).binding?.appBarHome?.castingIcon?.visible()
-                (act as MainActivity).binding?.appBarHome?.castingIcon?.setOnClickListener {
+                act.binding?.appBarHome?.castingIcon?.setOnClickListener {
                     cast()
                 }
 
@@ -137,11 +137,11 @@ class CastAudioFragment : Hilt_CastAudioFragment(), MyCustomDialog.GetCastConnec
     }
 
     /**
-     * Called from the picker. It uses the same type 2 as the automatic start in onViewCreated.
+     * Called from the picker. It uses the same audio type as the automatic start in onViewCreated.
      */
     override fun onClickCastVideo(data: Device<*, *, *>) {
         activity?.let { act ->
-            viewModel.startCastVideo(data, act, 2)
+            viewModel.startCastVideo(data, act, AppConstant.audioType)
         }
     }
 

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
+import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -35,16 +36,15 @@ class CastVideoFragment : Hilt_CastVideoFragment(), MyCustomDialog.GetCastConnec
     private val keyEvents = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
             val keyCode = intent?.extras?.getInt("key_code")
-            // Key codes are Android's KeyEvent constants: 25 volume down, 24 volume up, 4 back. A
-            // missing intent or extras gives null, and a missing "key_code" gives 0, so neither
+            // A missing intent or extras gives null, and a missing "key_code" gives 0, so neither
             // matches any branch.
-            if (keyCode == 25) {
+            if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
                 viewModel.setVolumeDown()
             }
-            if (keyCode == 24) {
+            if (keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
                 viewModel.setVolumeUp()
             }
-            if (keyCode == 4) {
+            if (keyCode == KeyEvent.KEYCODE_BACK) {
                 findNavController().popBackStack()
             }
         }
@@ -79,7 +79,7 @@ class CastVideoFragment : Hilt_CastVideoFragment(), MyCustomDialog.GetCastConnec
             if (viewModel.runningDevices != null) {
                 activity?.let { activity ->
                     viewModel.runningDevices?.let { device ->
-                        viewModel.startCastVideo(devices = device,activity,type = 1)
+                        viewModel.startCastVideo(devices = device,activity,type = AppConstant.videoType)
                     }
                 }
                     }
@@ -91,7 +91,7 @@ class CastVideoFragment : Hilt_CastVideoFragment(), MyCustomDialog.GetCastConnec
                     viewModel.vibrate(activity)
                     if (viewModel.runningDevices != null) {
                         viewModel.runningDevices?.let { device ->
-                            viewModel.startCastVideo(devices = device,activity,type = 1)
+                            viewModel.startCastVideo(devices = device,activity,type = AppConstant.videoType)
                         }
                     } else {
                         cast()
@@ -135,12 +135,12 @@ class CastVideoFragment : Hilt_CastVideoFragment(), MyCustomDialog.GetCastConnec
         activity?.let { LocalBroadcastManager.getInstance(it).unregisterReceiver(keyEvents) }
     }
     /**
-     * Called from the picker dialog when a device is chosen; type 1 matches the other cast calls
-     * here.
+     * Called from the picker dialog when a device is chosen; the video type matches the other cast
+     * calls here.
      */
     override fun onClickCastVideo(data: Device<*, *, *>) {
         activity?.let { activity ->
-            viewModel.startCastVideo(data,activity, type = 1)
+            viewModel.startCastVideo(data,activity, type = AppConstant.videoType)
         }
 
     }
@@ -186,8 +186,8 @@ class CastVideoFragment : Hilt_CastVideoFragment(), MyCustomDialog.GetCastConnec
     override fun onResume() {
         super.onResume()
         // If media permission was revoked while away, the screen closes on return.
-        activity?.let { it1 ->
-            if (!PermissionUtils.areMediaPermissionsGranted(it1)) {
+        activity?.let { activity ->
+            if (!PermissionUtils.areMediaPermissionsGranted(activity)) {
                 findNavController().popBackStack()
         }}
     }

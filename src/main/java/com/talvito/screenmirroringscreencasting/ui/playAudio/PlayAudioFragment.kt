@@ -69,18 +69,16 @@ class PlayAudioFragment : Hilt_PlayAudioFragment() {
 
                 // Positions are in milliseconds, so each tap moves 5 seconds. For example, from
                 // 12000 the player seeks to 17000 and the seekbar shows the same value.
-                val eachSecond = 5000
                 val current: Int = mediaPlayer.currentPosition
-                mediaPlayer.seekTo(current.plus(eachSecond))
-                binding.seekbar.progress = current.plus(eachSecond)
+                mediaPlayer.seekTo(current.plus(AppConstant.forwardStepMillis))
+                binding.seekbar.progress = current.plus(AppConstant.forwardStepMillis)
             }
 
             binding.audioBackSeek.setOnClickListener {
 
-                val eachSecond = 5000
                 val current: Int = mediaPlayer.currentPosition
-                mediaPlayer.seekTo(current.minus(eachSecond))
-                binding.seekbar.progress = current.minus(eachSecond)
+                mediaPlayer.seekTo(current.minus(AppConstant.backwardStepMillis))
+                binding.seekbar.progress = current.minus(AppConstant.backwardStepMillis)
             }
 
             binding.audioPlayButton.setOnClickListener {

@@ -85,7 +85,7 @@ class ViewImageFragment : Hilt_ViewImageFragment(), MyCustomDialog.GetCastConnec
 
 
     override fun onClickCastVideo(data: Device<*, *, *>) {
-        activity?.let { viewModel.startCastVideo(data, it, 0) }
+        activity?.let { viewModel.startCastVideo(data, it, AppConstant.imageType) }
     }
 
     /**

@@ -116,8 +116,8 @@ class DlnaObserver(context: Context, registryListener: DefaultRegistryListener, 
 
     private fun metadata(url: String, type: Int): String {
         val itemClass = when (type) {
-            0 -> "object.item.imageItem"
-            1 -> "object.item.videoItem"
+            AppConstant.imageType -> "object.item.imageItem"
+            AppConstant.videoType -> "object.item.videoItem"
             else -> "object.item.audioItem"
         }
         return "<DIDL-Lite xmlns=\"urn:schemas-upnp-org:metadata-1-0/DIDL-Lite/\" xmlns:dc=\"http://purl.org/dc/elements/1.1/\"" +

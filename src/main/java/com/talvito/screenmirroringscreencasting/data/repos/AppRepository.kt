@@ -54,16 +54,15 @@ class AppRepository {
         val localArrayList = ArrayList<FileModel>()
         val uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
         val contentResolver = context.contentResolver
-        val strArr = arrayOf<String>(MediaStore.Images.ImageColumns.DATA, MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME, MediaStore.Images.ImageColumns._ID, MediaStore.Images.Media.DATE_MODIFIED)
-        val cursor = contentResolver.query(uri, strArr, null, null, null)
-        var columnIndexOrThrow2=0
+        val projection = arrayOf<String>(MediaStore.Images.ImageColumns.DATA, MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME, MediaStore.Images.ImageColumns._ID, MediaStore.Images.Media.DATE_MODIFIED)
+        val cursor = contentResolver.query(uri, projection, null, null, null)
+        var dateColumn=0
         if (cursor != null) cursor.use {
             while (cursor.moveToNext()){
-                columnIndexOrThrow2 = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATE_MODIFIED)
-                // The index minus itself is always 0, so this reads column 0 of the projection,
-                // which is DATA (the file path). DATE_MODIFIED is in seconds; the model keeps
-                // milliseconds, which groupList's date format reads.
-                localArrayList.add(FileModel(cursor.getString(columnIndexOrThrow2-columnIndexOrThrow2), "", cursor.getLong(columnIndexOrThrow2) * 1000))
+                dateColumn = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATE_MODIFIED)
+                // Column 0 of the projection is DATA (the file path). DATE_MODIFIED is in seconds;
+                // the model keeps milliseconds, which groupList's date format reads.
+                localArrayList.add(FileModel(cursor.getString(0), "", cursor.getLong(dateColumn) * 1000))
             }
         }
         // This returns null when nothing is found, while the bucket variants return an empty list,
@@ -75,15 +74,15 @@ class AppRepository {
         val localArrayList = ArrayList<FileModel>()
         val uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
         val contentResolver = context.contentResolver
-        val strArr = arrayOf<String>(MediaStore.Images.ImageColumns.DATA, MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME, MediaStore.Images.ImageColumns._ID, MediaStore.Images.Media.DATE_MODIFIED)
+        val projection = arrayOf<String>(MediaStore.Images.ImageColumns.DATA, MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME, MediaStore.Images.ImageColumns._ID, MediaStore.Images.Media.DATE_MODIFIED)
         val selection = "${MediaStore.Images.Media.BUCKET_DISPLAY_NAME} = ?"
         val selectionArgs = arrayOf(bucketName)
-        val cursor = contentResolver.query(uri, strArr, selection, selectionArgs, null)
-        var columnIndexOrThrow2=0
+        val cursor = contentResolver.query(uri, projection, selection, selectionArgs, null)
+        var dateColumn=0
         if (cursor != null) cursor.use {
             while (cursor.moveToNext()){
-                columnIndexOrThrow2 = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATE_MODIFIED)
-                localArrayList.add(FileModel(cursor.getString(columnIndexOrThrow2-columnIndexOrThrow2), "", cursor.getLong(columnIndexOrThrow2) * 1000))
+                dateColumn = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATE_MODIFIED)
+                localArrayList.add(FileModel(cursor.getString(0), "", cursor.getLong(dateColumn) * 1000))
             }
         }
         return if (localArrayList.isNotEmpty()) groupList(localArrayList) else emptyList()
@@ -92,24 +91,24 @@ class AppRepository {
 
     fun loadVideosFromBucket(context: Context, bucketName: String):List<FileModel>{
         val localArrayList = java.util.ArrayList<FileModel>()
-        var columnIndexOrThrow2 = 0
+        var dateColumn = 0
         val uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
         val contentResolver = context.contentResolver
-        val strArr = arrayOf(MediaStore.Images.ImageColumns.DATA,
+        val projection = arrayOf(MediaStore.Images.ImageColumns.DATA,
             MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME,
             MediaStore.Images.ImageColumns._ID,
             MediaStore.Images.Media.DATE_MODIFIED)
         val selection = "${MediaStore.Images.Media.BUCKET_DISPLAY_NAME} = ?"
         val selectionArgs = arrayOf(bucketName)
-        val cursor = contentResolver.query(uri, strArr, selection, selectionArgs, null)
+        val cursor = contentResolver.query(uri, projection, selection, selectionArgs, null)
         if (cursor != null) cursor.use {
             while (cursor.moveToNext()) {
-                columnIndexOrThrow2 =
+                dateColumn =
                     cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATE_MODIFIED)
                 localArrayList.add(FileModel(
-                    cursor.getString(columnIndexOrThrow2 - columnIndexOrThrow2),
+                    cursor.getString(0),
                     "",
-                    cursor.getLong(columnIndexOrThrow2) * 1000))
+                    cursor.getLong(dateColumn) * 1000))
             }
         }
         return if (localArrayList.isNotEmpty()) groupList(localArrayList) else emptyList()
@@ -120,9 +119,9 @@ class AppRepository {
         val localArrayList = ArrayList<FileModel>()
         val uri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
         val contentResolver = context.contentResolver
-        val strArr = arrayOf(AudioColumns.DATA, MediaStore.Images.ImageColumns._ID, MediaStore.Images.Media.DATE_MODIFIED)
+        val projection = arrayOf(AudioColumns.DATA, MediaStore.Images.ImageColumns._ID, MediaStore.Images.Media.DATE_MODIFIED)
         var selection:String? = null
-        var columnIndexOrThrow2 = 0
+        var dateColumn = 0
         val selectionArgs:Array<String>
         // From API 29 the bucket name is matched exactly. Older releases have no audio
         // BUCKET_DISPLAY_NAME, so the path is matched as a substring instead. For example, "Music"
@@ -136,15 +135,15 @@ class AppRepository {
             selectionArgs = arrayOf("%$bucketName%")
         }
         // An empty bucketName drops the filter and returns audio from every folder.
-        val cursor = contentResolver.query(uri, strArr, if(bucketName.isNotEmpty()) selection else null,
+        val cursor = contentResolver.query(uri, projection, if(bucketName.isNotEmpty()) selection else null,
             if(bucketName.isNotEmpty())selectionArgs else null, null)
         while(cursor != null && cursor.moveToNext()){
-            columnIndexOrThrow2 =cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATE_MODIFIED)
+            dateColumn =cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATE_MODIFIED)
             // The string read here is the DATA path from column 0. Rows whose path equals
             // "heading" (ignoring case) are skipped, so they can't be mistaken for the marker
             // entries that groupList inserts.
-            if (!"heading".equals(cursor.getString(columnIndexOrThrow2 - columnIndexOrThrow2), true)){
-                localArrayList.add(FileModel(cursor.getString(columnIndexOrThrow2 - columnIndexOrThrow2), "", cursor.getLong(columnIndexOrThrow2) * 1000))
+            if (!"heading".equals(cursor.getString(0), true)){
+                localArrayList.add(FileModel(cursor.getString(0), "", cursor.getLong(dateColumn) * 1000))
             }
         }
         cursor?.close()
@@ -159,13 +158,13 @@ class AppRepository {
         val localArrayList = ArrayList<FileModel>()
         val uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
         val contentResolver = context.contentResolver
-        val strArr = arrayOf<String>(MediaStore.Images.ImageColumns.DATA, MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME, MediaStore.Images.ImageColumns._ID, MediaStore.Images.Media.DATE_MODIFIED)
-        val cursor = contentResolver.query(uri, strArr, null, null, null)
-        var columnIndexOrThrow2=0
+        val projection = arrayOf<String>(MediaStore.Images.ImageColumns.DATA, MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME, MediaStore.Images.ImageColumns._ID, MediaStore.Images.Media.DATE_MODIFIED)
+        val cursor = contentResolver.query(uri, projection, null, null, null)
+        var dateColumn=0
         if (cursor != null) cursor.use {
             while (cursor.moveToNext()){
-                columnIndexOrThrow2 = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATE_MODIFIED)
-                localArrayList.add(FileModel(cursor.getString(columnIndexOrThrow2-columnIndexOrThrow2), "", cursor.getLong(columnIndexOrThrow2) * 1000))
+                dateColumn = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATE_MODIFIED)
+                localArrayList.add(FileModel(cursor.getString(0), "", cursor.getLong(dateColumn) * 1000))
             }
         }
         return if (localArrayList.isNotEmpty()) groupList(localArrayList) else null
@@ -173,23 +172,23 @@ class AppRepository {
 
     fun loadAudio(context: Context):List<FileModel>? {
         val localArrayList = ArrayList<FileModel>()
-        var columnIndexOrThrow2 = 0
+        var dateColumn = 0
         // Audio BUCKET_DISPLAY_NAME exists only from API 29, so older releases project
         // DISPLAY_NAME in its place. Only column 0 is read either way.
-        val str = if (Build.VERSION.SDK_INT >= 29) MediaStore.Audio.Media.BUCKET_DISPLAY_NAME else MediaStore.MediaColumns.DISPLAY_NAME
+        val bucketColumn = if (Build.VERSION.SDK_INT >= 29) MediaStore.Audio.Media.BUCKET_DISPLAY_NAME else MediaStore.MediaColumns.DISPLAY_NAME
         val uri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
         val contentResolver = context.contentResolver
-        val strArr = arrayOf(
+        val projection = arrayOf(
             AudioColumns.DATA,
-            str,
+            bucketColumn,
             MediaStore.Images.ImageColumns._ID,
             MediaStore.Images.Media.DATE_MODIFIED
         )
-        val cursor = contentResolver.query(uri, strArr, null, null, null)
+        val cursor = contentResolver.query(uri, projection, null, null, null)
         while (cursor!=null && cursor.moveToNext()){
-            columnIndexOrThrow2 =
+            dateColumn =
                 cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATE_MODIFIED)
-            localArrayList.add(FileModel(cursor.getString(columnIndexOrThrow2 - columnIndexOrThrow2), "", cursor.getLong(columnIndexOrThrow2) * 1000))
+            localArrayList.add(FileModel(cursor.getString(0), "", cursor.getLong(dateColumn) * 1000))
         }
         cursor?.close()
          return if (localArrayList.isNotEmpty()) groupList(localArrayList) else null
@@ -198,22 +197,22 @@ class AppRepository {
     // Reverses the list and inserts a "heading" entry wherever the date changes
     private fun groupList(arrayList: ArrayList<FileModel>): List<FileModel> {
         val dateFormat = DateFormat.getDateInstance()
-        val week: List<FileModel> = arrayList.reversed()
-        val newList1: MutableList<FileModel> = java.util.ArrayList()
-        var current = week[0]
-        val size: Int = week.size
+        val reversed: List<FileModel> = arrayList.reversed()
+        val grouped: MutableList<FileModel> = java.util.ArrayList()
+        var current = reversed[0]
+        val size: Int = reversed.size
         for (i in 0 until size) {
-            val s2 = dateFormat.format(current.date)
-            val s1 = dateFormat.format(week[i].date)
-            if (s2 == s1) {
-                newList1.add(week[i])
+            val currentDate = dateFormat.format(current.date)
+            val itemDate = dateFormat.format(reversed[i].date)
+            if (currentDate == itemDate) {
+                grouped.add(reversed[i])
             } else {
-                newList1.add(FileModel("", "heading", week[i].date))
-                newList1.add(week[i])
-                current = week[i]
+                grouped.add(FileModel("", "heading", reversed[i].date))
+                grouped.add(reversed[i])
+                current = reversed[i]
             }
         }
-        return newList1
+        return grouped
     }
 
     fun getTVDevices(
@@ -240,7 +239,6 @@ class AppRepository {
             }
             override fun deviceRemoved(registry: Registry, device: Device<*, *, *>?) {
                 activity.runOnUiThread {
-                    devices.indexOf(device)
                     devices.remove(device)
                 }
             }
@@ -262,8 +260,7 @@ class AppRepository {
         // new cast.
         try {
             stopCasting()
-        } catch (e: Exception) {
-           val ms = e.message
+        } catch (_: Exception) {
         }
         dlnaObserver?.setSelectionDevice(devices)
         val wifiManager = activity.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
@@ -332,7 +329,6 @@ class AppRepository {
     fun adjustSeekbar(seekBar: SeekBar) {
         dlnaObserver?.seek(seekBar, object :SimpleExecuteCallback(){
             override fun callback(success: Boolean) {
-                success.toString()
             }
         })
     }

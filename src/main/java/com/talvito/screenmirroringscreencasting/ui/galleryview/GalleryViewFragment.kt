@@ -58,7 +58,7 @@ class GalleryViewFragment : Hilt_GalleryViewFragment() {
 
         // If the gallery type is missing or unrecognised, no adapter is set up and nothing is
         // loaded.
-        val args = arguments?.getString("gallery_type")
+        val galleryType = arguments?.getString("gallery_type")
         // A missing bucket name becomes an empty string. That string is shown as the header and
         // passed to the loader.
         val bucketName = arguments?.getString("bucketName") ?: ""
@@ -68,7 +68,7 @@ class GalleryViewFragment : Hilt_GalleryViewFragment() {
             mainActivity.binding?.appBarHome?.homeScreenHeadText?.text = bucketName
         }
 
-        when (args) {
+        when (galleryType) {
             "galleryImage" -> activity?.let {
                 setUpRecyclerView("galleryImage", it )
                 getFilesFromBucket(bucketName, "galleryImage")

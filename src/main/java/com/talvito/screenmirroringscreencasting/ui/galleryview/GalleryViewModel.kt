@@ -94,13 +94,13 @@ class GalleryViewModel @Inject constructor(private val repository: AppRepository
         // Launch a coroutine
         CoroutineScope(Dispatchers.IO).launch {
             // Fetch the images of the bucket in the background
-            val directories = repository.loadImagesFromBucket(context,bucketName)
+            val files = repository.loadImagesFromBucket(context,bucketName)
 
             // Switch back to the main thread to update LiveData
             withContext(Dispatchers.Main) {
                 // A null result is skipped, so listOfMedia keeps whatever list an earlier load put
                 // there.
-                directories?.let {
+                files?.let {
                     listOfMedia.postValue(it)
                 }
 
@@ -113,11 +113,11 @@ class GalleryViewModel @Inject constructor(private val repository: AppRepository
         // Launch a coroutine
         CoroutineScope(Dispatchers.IO).launch {
             // Fetch the videos of the bucket in the background
-            val directories = repository.loadVideosFromBucket(context,bucketName)
+            val files = repository.loadVideosFromBucket(context,bucketName)
 
             // Switch back to the main thread to update LiveData
             withContext(Dispatchers.Main) {
-                directories?.let {
+                files?.let {
                     listOfMedia.postValue(it)
                 }
 
@@ -130,11 +130,11 @@ class GalleryViewModel @Inject constructor(private val repository: AppRepository
         // Launch a coroutine
         CoroutineScope(Dispatchers.IO).launch {
             // Fetch the audios of the bucket in the background
-            val directories = repository.loadAudiosFromBucket(context,bucketName)
+            val files = repository.loadAudiosFromBucket(context,bucketName)
 
             // Switch back to the main thread to update LiveData
             withContext(Dispatchers.Main) {
-                directories?.let {
+                files?.let {
                     listOfMedia.postValue(it)
                 }
 

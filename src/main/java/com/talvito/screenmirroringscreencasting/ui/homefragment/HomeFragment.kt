@@ -126,7 +126,7 @@ class HomeFragment : Hilt_HomeFragment() {
      * The tapped view is passed through so moveToGalleryFragment can choose the media type by its
      * id.
      */
-    private fun performNavigation(it: View) {
+    private fun performNavigation(view: View) {
         // A stored denial short-circuits to the dialog before any permission check.
         if (prefs.shouldShowRationale) {
             showPermissionsDialog()
@@ -135,7 +135,7 @@ class HomeFragment : Hilt_HomeFragment() {
 
                 activity?.let { activity ->
                     if (PermissionUtils.areMediaPermissionsGranted(activity)) {
-                        moveToGalleryFragment(it)
+                        moveToGalleryFragment(view)
                     } else {
                         requestPermissionLauncher.launch(PermissionUtils.PERMISSIONS)
                     }
@@ -144,7 +144,7 @@ class HomeFragment : Hilt_HomeFragment() {
             } else {
                 activity?.let { activity ->
                     if (PermissionUtils.areMediaPermissionsGranted(activity)) {
-                        moveToGalleryFragment(it)
+                        moveToGalleryFragment(view)
                     } else {
                         requestPermissionLauncher.launch(PermissionUtils.PERMISSIONS)
                     }
@@ -179,7 +179,7 @@ class HomeFragment : Hilt_HomeFragment() {
                     // foreground start is used there; the service must then call startForeground
                     // promptly.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
-                        ContextCompat.startForegroundService(activity, serviceIntent);
+                        ContextCompat.startForegroundService(activity, serviceIntent)
                     else activity.startService(serviceIntent)
                 }
             }
@@ -187,9 +187,9 @@ class HomeFragment : Hilt_HomeFragment() {
 
     }
 
-    private fun moveToGalleryFragment(it: View) {
+    private fun moveToGalleryFragment(view: View) {
         activity?.let { activity ->
-            when (it.id) {
+            when (view.id) {
                 binding.homeImage.id -> {
                     postAnalytics(activity, "images_home_fragment", firebaseAnalytics)
                     if (BaseClass.isAdManagerInitialized()) {
@@ -278,7 +278,7 @@ class HomeFragment : Hilt_HomeFragment() {
             }, {
                 // Open this app's details page in the system settings
                 val intent =
-                    Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
+                    Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
                         // The "package" scheme URI with this app's package name targets its own
                         // details page.
                         data = Uri.fromParts("package", activity.packageName, null)

@@ -323,7 +323,7 @@ class SplashLauncherActivity : Hilt_SplashLauncherActivity() {
         }
         val durationMs = TimeUnit.SECONDS.toMillis(durationSeconds)
         resourcesTimer = object : CountDownTimer(durationMs, 1000L) {
-            override fun onTick(p0: Long) {
+            override fun onTick(millisUntilFinished: Long) {
                 // Stopping here means onFinish never runs after a timeout.
                 if (maxWaitTimeReached) {
                     cancel()
@@ -350,12 +350,12 @@ class SplashLauncherActivity : Hilt_SplashLauncherActivity() {
         
         val casAppOpen = CASAppOpen.create(packageName)
         casAppOpen.setContentCallback(object : AdCallback {
-            override fun onShown(p0: AdStatusHandler) {
+            override fun onShown(adStatus: AdStatusHandler) {
                 Log.d(TAG, "App Open Ad shown")
             }
 
-            override fun onShowFailed(p0: String) {
-                Log.e(TAG, "App Open Ad show failed: $p0")
+            override fun onShowFailed(error: String) {
+                Log.e(TAG, "App Open Ad show failed: $error")
                 // Cleared first so the following startNextActivity call is not blocked by the ad
                 // flag.
                 isVisibleAppOpenAd=false
@@ -394,8 +394,8 @@ class SplashLauncherActivity : Hilt_SplashLauncherActivity() {
 
             // If the countdown is still running, this call does nothing and onFinish navigates
             // later.
-            override fun onAdFailedToLoad(p0: AdError) {
-                Log.e(TAG, "App Open Ad failed to load: ${p0.message}")
+            override fun onAdFailedToLoad(error: AdError) {
+                Log.e(TAG, "App Open Ad failed to load: ${error.message}")
                 if (!maxWaitTimeReached) {
                     startNextActivity()
                 }

@@ -31,7 +31,7 @@ class CanvasOverlay(val context: Context,private val anchorView:View?) {
     private var mParams: WindowManager.LayoutParams? = null
     private var mView: View? = null
     private var binding: CanvasOverlayBinding? = null
-    private var bool = false
+    private var isAttached = false
     private var mWindowManager: WindowManager? = null
     private var selectedColor: String? = null
     private var selectedStroke: Float? = 10f
@@ -83,7 +83,7 @@ class CanvasOverlay(val context: Context,private val anchorView:View?) {
                     mWindowManager?.addView(mView, mParams)
                     // Records that this instance attached the view, so close() removes it at most
                     // once.
-                    bool = true
+                    isAttached = true
                 }
 
                 val screenWidth=getScreenWidth(context)
@@ -203,19 +203,19 @@ class CanvasOverlay(val context: Context,private val anchorView:View?) {
     }
 
     fun close() {
-        // The bool guard stops a second close, or a close without an open, from calling removeView
-        // on a detached view.
-        if (bool) {
+        // The isAttached guard stops a second close, or a close without an open, from calling
+        // removeView on a detached view.
+        if (isAttached) {
             mWindowManager?.removeView(mView)
             mView?.invalidate()
-            bool = false
+            isAttached = false
             // Shows again the widget icon that FloatingWidgetService hid when its popup opened.
             anchorView?.visible()
         }
     }
 
     val isShowing: Boolean
-        get() = bool
+        get() = isAttached
 
     /**
      * Width in pixels of the default display, taken from the WindowManager of the given context.

@@ -49,9 +49,6 @@ class BaseClass : Hilt_BaseClass(), LifecycleObserver {
         val isActivityVisible: Boolean
             get() = activityVisible
 
-        @JvmName("isActivityVisibleNow")
-        fun isActivityVisible(): Boolean = activityVisible
-
         fun activityResumed() {
             activityVisible = true
         }

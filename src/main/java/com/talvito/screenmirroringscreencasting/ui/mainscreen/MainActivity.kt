@@ -277,7 +277,6 @@ class MainActivity : Hilt_MainActivity(), NavigationView.OnNavigationItemSelecte
      */
     override fun onBackPressed() {
         binding?.navView?.setCheckedItem(R.id.nav_home)
-        binding?.drawerLayout?.isDrawerOpen(Gravity.START)
         binding?.drawerLayout?.closeDrawer(Gravity.START)
         if (navController.currentDestination?.id == R.id.nav_home) showExitdialog() else navController.popBackStack()
     }
@@ -422,7 +421,6 @@ class MainActivity : Hilt_MainActivity(), NavigationView.OnNavigationItemSelecte
         when (keyCode) {
             KeyEvent.KEYCODE_BACK -> {
                 binding?.navView?.setCheckedItem(R.id.nav_home)
-                binding?.drawerLayout?.isDrawerOpen(Gravity.START)
                 binding?.drawerLayout?.closeDrawer(Gravity.START)
 
                 if (navController.currentDestination?.id == R.id.nav_home) {

@@ -58,13 +58,13 @@ class PlayVideoFragment : Hilt_PlayVideoFragment() {
                 videoForwardSeek.setOnClickListener {
                     var forward = videoView.currentPosition
                     // 5000 ms is a 5 second jump, e.g. 12000 becomes 17000.
-                    forward += 5000
+                    forward += AppConstant.forwardStepMillis
                     videoView.seekTo(forward)
                     seekbar.progress = forward
                 }
                 videoBackSeek.setOnClickListener {
                     var back = videoView.currentPosition
-                    back -= 5000
+                    back -= AppConstant.backwardStepMillis
                     videoView.seekTo(back)
                     seekbar.progress = back
                 }
@@ -82,8 +82,8 @@ class PlayVideoFragment : Hilt_PlayVideoFragment() {
                             ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                         }
                     } else
-                        (activity as MainActivity?)?.binding?.appBarHome?.coordinatorLayout?.let { it1 ->
-                            it1.createSnackbar(
+                        (activity as MainActivity?)?.binding?.appBarHome?.coordinatorLayout?.let { coordinatorLayout ->
+                            coordinatorLayout.createSnackbar(
                                 getString(R.string.please_play_video)
                             )
                         }
@@ -98,8 +98,7 @@ class PlayVideoFragment : Hilt_PlayVideoFragment() {
         // play.
         if (firsttime) {
             binding.apply {
-                val videolink = path
-                videoView.setVideoPath(videolink)
+                videoView.setVideoPath(path)
                 videoView.start()
                 // Duration is known only once the video is prepared, so the seekbar is set up here
                 // and not right after setVideoPath.
@@ -174,8 +173,7 @@ class PlayVideoFragment : Hilt_PlayVideoFragment() {
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
         binding.apply {
-            val videolink = videofile.path
-            videoView.setVideoPath(videolink)
+            videoView.setVideoPath(videofile.path)
             videoView.start()
             // The saved position is in milliseconds; a missing key or a null bundle both give 0.
             videoView.seekTo(savedInstanceState?.getInt(getString(R.string.progress)) ?: 0)

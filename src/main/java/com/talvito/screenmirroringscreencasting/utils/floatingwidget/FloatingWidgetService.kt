@@ -140,7 +140,6 @@ class FloatingWidgetService : FloatBaseService(), DraggableWindowItemEventListen
         // Set click listeners for buttons
         close.setOnClickListener {
             // The popup is hidden and the icon shown again, undoing the swap made on click.
-            widgetIcon?.visible()
             popup.gone()
             widgetIcon?.visible()
             isPopupVisible=false
@@ -149,7 +148,7 @@ class FloatingWidgetService : FloatBaseService(), DraggableWindowItemEventListen
         home.setOnClickListener {
             // MainActivity is launched only when it is not already visible; otherwise the tap does
             // nothing.
-            if(!BaseClass.isActivityVisible()){
+            if(!BaseClass.isActivityVisible){
                 try {
                     val intent = Intent(applicationContext, MainActivity::class.java)
                     // NEW_TASK is required to start an activity from a non-activity context.

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowWifiInfo
 
 /**
- * Jobs 10, 13, 14 and 15: the view image, cast video and cast audio screens reached through MainActivity's
+ * The view image, cast video and cast audio screens reached through MainActivity's
  * navigation graph, casting through its discovery and the device picker to the renderer stand-in.
  */
 @RunWith(RobolectricTestRunner::class)

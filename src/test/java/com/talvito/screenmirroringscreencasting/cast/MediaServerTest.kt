@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 16: the app's media server answers a GET with the file being cast. */
+/** The app's media server answers a GET with the file being cast. */
 @RunWith(RobolectricTestRunner::class)
 class MediaServerTest {
     private val app = ApplicationProvider.getApplicationContext<BaseClass>()

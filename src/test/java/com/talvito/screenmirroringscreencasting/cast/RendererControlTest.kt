@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWifiInfo
 
 /**
- * Job 17: AppRepository's DlnaObserver finds the renderer stand-in on this machine (SSDP to the loopback
+ * AppRepository's DlnaObserver finds the renderer stand-in on this machine (SSDP to the loopback
  * address the "cling.ssdp.address" setting names) and its actions reach it.
  */
 @RunWith(RobolectricTestRunner::class)

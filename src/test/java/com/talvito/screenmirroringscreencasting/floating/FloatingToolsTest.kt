@@ -33,7 +33,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowWindowManagerImpl
 
-/** Job 18: the floating tools, from the home screen to the canvas. */
+/** The floating tools, from the home screen to the canvas. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY) // the canvas records drawn paths
 class FloatingToolsTest {

@@ -33,7 +33,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 6, 7, 19 and 20: home, screen mirroring, about and the premium carousel. */
+/** Home, screen mirroring, about and the premium carousel. */
 @RunWith(RobolectricTestRunner::class)
 class HomeScreensTest {
     private val app = ApplicationProvider.getApplicationContext<BaseClass>()
@@ -55,7 +55,7 @@ class HomeScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the double-tap guard
     }
 
-    /** Images, videos and audios with the permissions granted: gallery/GalleryJobsTest. */
+    /** Images, videos and audios with the permissions granted: gallery/GalleryScreensTest. */
     @Test
     fun homeWithAStoredDenialShowsThePermissionsDialogWhoseButtonOpensTheAppSettings() {
         val main = main() // no media permission: resuming stores the denial

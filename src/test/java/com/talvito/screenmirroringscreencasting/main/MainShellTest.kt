@@ -68,7 +68,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** Job 5: MainActivity's shell (toolbar, drawer, premium button, banner, exit dialog, discovery, promotion). */
+/** MainActivity's shell (toolbar, drawer, premium button, banner, exit dialog, discovery, promotion). */
 @RunWith(RobolectricTestRunner::class)
 class MainShellTest {
     private val app = ApplicationProvider.getApplicationContext<BaseClass>()

@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 3: the media permissions screen, its request, and what a grant or a denial leads to. */
+/** The media permissions screen, its request, and what a grant or a denial leads to. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h720dp") // a phone screen tall enough for the three rows
 class PermissionsTest {

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowVideoView
 import org.robolectric.shadows.util.DataSource
 
-/** Jobs 11 and 12: the play video and play audio screens, opened through MainActivity's navigation graph. */
+/** The play video and play audio screens, opened through MainActivity's navigation graph. */
 @RunWith(RobolectricTestRunner::class)
 class PlayMediaTest {
     private val file = File(ApplicationProvider.getApplicationContext<Application>().filesDir, "clip.mp4")

@@ -35,7 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 1 and 2: the start from the manifest's launcher, the splash routing and the privacy policy. */
+/** The start from the manifest's launcher, the splash routing and the privacy policy. */
 @RunWith(RobolectricTestRunner::class)
 class SplashTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Job 4: the subscription screen, with the billing stand-in answering unpaid unless a test sets it. */
+/** The subscription screen, with the billing stand-in answering unpaid unless a test sets it. */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionTest {
 

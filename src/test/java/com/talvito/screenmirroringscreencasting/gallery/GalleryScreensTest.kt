@@ -86,7 +86,7 @@ class FakeMediaProvider : ContentProvider() {
 }
 
 @RunWith(RobolectricTestRunner::class)
-class GalleryJobsTest {
+class GalleryScreensTest {
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private lateinit var scenario: ActivityScenario<MainActivity>

@@ -288,7 +288,7 @@ class AppRepository {
                 Utilities.showToast(context, "Seek Work")
             }
             override fun failure(
-                invocation: org.fourthline.cling.model.action.ActionInvocation<*>?,
+                invocation: ActionInvocation<*>?,
                 operation: UpnpResponse,
                 defaultMsg: String
             ) {
@@ -303,10 +303,10 @@ class AppRepository {
         val transportService = dlnaObserver?.getTransportService()
         if (transportService == null)return
         dlnaObserver?.execute(object : Stop(transportService){
-            override fun success(invocation: org.fourthline.cling.model.action.ActionInvocation<*>?) {
+            override fun success(invocation: ActionInvocation<*>?) {
             }
 
-            override fun failure(invocation: org.fourthline.cling.model.action.ActionInvocation<*>?, operation: UpnpResponse, defaultMsg: String) {
+            override fun failure(invocation: ActionInvocation<*>?, operation: UpnpResponse, defaultMsg: String) {
             }
         })
     }
@@ -337,12 +337,12 @@ class AppRepository {
         // This does nothing when no transport service is available.
         val transportService = dlnaObserver?.getTransportService() ?: return
         dlnaObserver?.execute(object : Play(transportService) {
-            override fun success(invocation: org.fourthline.cling.model.action.ActionInvocation<*>?) {
+            override fun success(invocation: ActionInvocation<*>?) {
                 Utilities.showToast(context, context.getString(R.string.resumeSuccess))
             }
 
             override fun failure(
-                invocation: org.fourthline.cling.model.action.ActionInvocation<*>?,
+                invocation: ActionInvocation<*>?,
                 operation: UpnpResponse,
                 defaultMsg: String
             ) {

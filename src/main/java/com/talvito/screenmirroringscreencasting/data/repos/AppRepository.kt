@@ -90,7 +90,7 @@ class AppRepository {
     }
 
     fun loadVideosFromBucket(context: Context, bucketName: String):List<FileModel>{
-        val localArrayList = java.util.ArrayList<FileModel>()
+        val localArrayList = ArrayList<FileModel>()
         var dateColumn = 0
         val uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
         val contentResolver = context.contentResolver
@@ -198,7 +198,7 @@ class AppRepository {
     private fun groupList(arrayList: ArrayList<FileModel>): List<FileModel> {
         val dateFormat = DateFormat.getDateInstance()
         val reversed: List<FileModel> = arrayList.reversed()
-        val grouped: MutableList<FileModel> = java.util.ArrayList()
+        val grouped: MutableList<FileModel> = ArrayList()
         var current = reversed[0]
         val size: Int = reversed.size
         for (i in 0 until size) {

@@ -211,7 +211,7 @@ class MainShellTest {
     }
 
     @Test
-    fun backAtHomeAsksToExitNoKeepsTheAppYesStopsTheServerAndFinishes() {
+    fun backAtHomeAsksToExitNoKeepsTheAppYesStopsTheServerAndFinishesAndANewMainStartsItAgain() {
         AppConstant.port = freePort()
         app.webServerKotlin.start()
         val main = launch()
@@ -238,6 +238,10 @@ class MainShellTest {
         second.findViewById<View>(R.id.btnAllow).performClick()
         assertTrue(main.isFinishing)
         assertThrows(ConnectException::class.java) { Socket("127.0.0.1", AppConstant.port).close() }
+
+        controller!!.pause().stop().destroy()
+        launch() // opened again in the same process
+        assertEquals(404, mediaServerGet().responseCode)
     }
 
     @Test

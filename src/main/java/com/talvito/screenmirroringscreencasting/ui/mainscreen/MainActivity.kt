@@ -107,6 +107,13 @@ class MainActivity : Hilt_MainActivity(), NavigationView.OnNavigationItemSelecte
     @SuppressLint("SuspiciousIndentation", "SetJavaScriptEnabled")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // onDestroy and the exit dialog stop the app-wide server, so a MainActivity created again
+        // in the same process starts it anew. A failed start is ignored, as in BaseClass.
+        try {
+            webServerKotlin.start()
+        } catch (_: Exception) {
+
+        }
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding!!.root)
         setSupportActionBar(binding!!.appBarHome.toolbar)
